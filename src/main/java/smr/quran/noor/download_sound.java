@@ -460,10 +460,10 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 _downloadstate = (int) (0);
 mostCurrent._desktop._phone.SetScreenOrientation(processBA,(int) (1));
 mostCurrent._activity.LoadLayout("Download_Sound",mostCurrent.activityBA);
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),(float) (0.65));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),(float) (0.93));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.7));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),(float) (0.65));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),(float) (0.65));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),(float) (0.93));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),(float) (0.65));
 mostCurrent._spinner1.setTextSize((float) (mostCurrent._qari_label.getTextSize()-1));
 _audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio order by Name"));
 {

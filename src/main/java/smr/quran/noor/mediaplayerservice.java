@@ -176,13 +176,13 @@ _streamplayer.Pause();
 return "";
 }
 public static String  _mp_complete() throws Exception{
-if (mostCurrent._desktop.prefs.GetInt("WaitTime",0)==0) { 
+if (mostCurrent._desktop._prefs.GetInt("WaitTime",0)==0) { 
 _playnextaye();
  }else {
 mostCurrent._sure_text._isplayingaudio /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 // WaitTime is stored in seconds and the timer takes milliseconds: 3 gives 3000 ms. isplayingaudio
 // stays true during the pause.
-_waittimer.Initialize(processBA,"WaitTime",(long) (mostCurrent._desktop.prefs.GetInt("WaitTime",0)*1000));
+_waittimer.Initialize(processBA,"WaitTime",(long) (mostCurrent._desktop._prefs.GetInt("WaitTime",0)*1000));
 _waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -224,7 +224,7 @@ mostCurrent._sure_text._aye_number /*int*/  = mostCurrent._sure_text._aye_number
 _smr_play();
  }else {
  // End of the sura: stop, or start it over until the sura repeat count is reached
-if (mostCurrent._sure_text._autoadvance /*int*/ ==mostCurrent._desktop.prefs.GetInt("RepeatSure",1)) { 
+if (mostCurrent._sure_text._autoadvance /*int*/ ==mostCurrent._desktop._prefs.GetInt("RepeatSure",1)) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_text.getObject()),"Change_PlayLBL");
 _streamplayer.Stop();
  }else {

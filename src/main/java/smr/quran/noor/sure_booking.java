@@ -519,14 +519,14 @@ mostCurrent._settings_query.setPosition((int) (0));
 // The layout must load before any view field is used, because loading binds the views to the
 // wrappers created in _globals.
 mostCurrent._activity.LoadLayout("Sure_Booking",mostCurrent.activityBA);
-mostCurrent._sure_text._playback_enabled = (int) (1);
-mostCurrent._sure_text._auto_advance = (int) (1);
+mostCurrent._sure_text._playbackenabled = (int) (1);
+mostCurrent._sure_text._autoadvance = (int) (1);
 mostCurrent._mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // With _from_lastview 0 the page opens at verse 1 of the sura selected in _sure_list. Otherwise
 // _currentpage and the ids keep the values already set.
 if (mostCurrent._desktopactivity._from_lastview==0) { 
 _displaymode = (int) (0);
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._sureno)+" and ayeno = 1"));
+_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)+" and ayeno = 1"));
 _booktxt_query.setPosition((int) (0));
 // Columns are read as strings, so numeric ones are parsed through double; "12" becomes 12.
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
@@ -538,8 +538,8 @@ mostCurrent._labelreflection.Target = (Object)(mostCurrent._booktxt_lbl.getObjec
 mostCurrent._labelreflection.SetOnTouchListener(processBA,"LBL_Touch");
 _set_themes();
 // After 3000 ms, t2_tick hides the play, settings and jump buttons.
-mostCurrent._sure_text._hide_timer.Initialize(processBA,"t2",(long) (3000));
-mostCurrent._sure_text._hide_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sure_text._hidetimer.Initialize(processBA,"t2",(long) (3000));
+mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // "wake" equal to "1" keeps the device awake; any other value releases the keep-alive.
 if ((mostCurrent._settings_query.GetString("wake")).equals(BA.NumberToString(1))) { 
 mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
@@ -629,9 +629,9 @@ public static String  _activity_resume() throws Exception{
 if (mostCurrent._desktopactivity._prefs.GetInt("Display_Type",(int) (1))==1) { 
 if (mostCurrent._estekhare_3._from_estekhare!=1) { 
 mostCurrent._mainactivity._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._sure_list._sureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));
-mostCurrent._searchactivity._selected_ayeno = (int)(Double.parseDouble(_booktxt_query.GetString("ayeno")));
-mostCurrent._sure_text._hide_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));
+mostCurrent._searchactivity._selectedaye = (int)(Double.parseDouble(_booktxt_query.GetString("ayeno")));
+mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_text.getObject()));
  };
@@ -686,7 +686,7 @@ mostCurrent._play_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywor
 mostCurrent._settings_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._jump_ayr_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
 // The buttons are shown again and the 3000 ms hide timer restarts.
-mostCurrent._sure_text._hide_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  // a long click before this click opens the verse options panel
 if (_long_clicked==1) { 
 _long_clicked = (int) (0);
@@ -871,9 +871,9 @@ case 0:
 // _currentpage-1, before any movement.
 _touchstartx = (int) (_x);
 mostCurrent._noti_left_lbl.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 \u0628\u0639\u062f >\n"+BA.NumberToString((_currentpage+1))));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._noti_left_lbl,mostCurrent._noti_left_lbl.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_left_lbl,mostCurrent._noti_left_lbl.getText(),(float) (0.7));
 mostCurrent._noti_right_lbl.setText(BA.ObjectToCharSequence("< \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\n"+BA.NumberToString((_currentpage-1))));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._noti_right_lbl,mostCurrent._noti_right_lbl.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_right_lbl,mostCurrent._noti_right_lbl.getText(),(float) (0.7));
  break;
 case 1:
 // On release the hints move back off screen: the left one to -25% of the width, the right one to
@@ -1035,9 +1035,9 @@ mostCurrent._sure_text._play_id = _id_for_play;
 mostCurrent._aye_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_id_for_play)));
 mostCurrent._aye_query.setPosition((int) (0));
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
-mostCurrent._sure_list._sureno = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("sureno")));
+mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("sureno")));
 _currentpage = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("page")));
-mostCurrent._sure_text._suracursor.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._sureno)));
+mostCurrent._sure_text._suracursor.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)));
 return "";
 }
 /**
@@ -1060,27 +1060,27 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _set_themes() throws Exception{
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),(float) (0.65));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),(float) (0.6));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),(float) (0.9));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),(float) (0.65));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),(float) (0.6));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),(float) (0.9));
 // The edit text and the buttons are TextViews, so they are wrapped as labels to share the same
 // text fitting.
 mostCurrent._smr_codem._smr_font(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_edittext1.getObject()))),(int) (14));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_btn.getObject()))),mostCurrent._page_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),(float) (0.6));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._share_btn.getObject()))),mostCurrent._share_btn.getText(),(float) (0.75));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharetr_btn.getObject()))),mostCurrent._sharetr_btn.getText(),(float) (0.75));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._favorite_btn.getObject()))),mostCurrent._favorite_btn.getText(),(float) (0.4));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tafsir_btn.getObject()))),mostCurrent._tafsir_btn.getText(),(float) (0.4));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),(float) (0.5));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._shareaye_btn.getObject()))),mostCurrent._shareaye_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharepage_btn.getObject()))),mostCurrent._sharepage_btn.getText(),(float) (0.7));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharehezb_btn.getObject()))),mostCurrent._sharehezb_btn.getText(),(float) (0.6));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharejoze_btn.getObject()))),mostCurrent._sharejoze_btn.getText(),(float) (0.55));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnoor_btn.getObject()))),mostCurrent._tfnoor_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnemoone_btn.getObject()))),mostCurrent._tfnemoone_btn.getText(),(float) (0.6));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfalmizan.getObject()))),mostCurrent._tfalmizan.getText(),(float) (0.7));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),(float) (0.6));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_btn.getObject()))),mostCurrent._page_btn.getText(),(float) (0.5));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),(float) (0.6));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._share_btn.getObject()))),mostCurrent._share_btn.getText(),(float) (0.75));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharetr_btn.getObject()))),mostCurrent._sharetr_btn.getText(),(float) (0.75));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._favorite_btn.getObject()))),mostCurrent._favorite_btn.getText(),(float) (0.4));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tafsir_btn.getObject()))),mostCurrent._tafsir_btn.getText(),(float) (0.4));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),(float) (0.5));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._shareaye_btn.getObject()))),mostCurrent._shareaye_btn.getText(),(float) (0.5));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharepage_btn.getObject()))),mostCurrent._sharepage_btn.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharehezb_btn.getObject()))),mostCurrent._sharehezb_btn.getText(),(float) (0.6));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharejoze_btn.getObject()))),mostCurrent._sharejoze_btn.getText(),(float) (0.55));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnoor_btn.getObject()))),mostCurrent._tfnoor_btn.getText(),(float) (0.5));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnemoone_btn.getObject()))),mostCurrent._tfnemoone_btn.getText(),(float) (0.6));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfalmizan.getObject()))),mostCurrent._tfalmizan.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),(float) (0.6));
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
@@ -1146,7 +1146,7 @@ public static String  _t2_tick() throws Exception{
 mostCurrent._settings_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._jump_ayr_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._sure_text._hide_timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _tafsir_btn_click() throws Exception{
@@ -1207,7 +1207,7 @@ mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoft
 _showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0631\u0627\u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",(int) (35));
  break;
 case 7:
-mostCurrent._sure_text._hide_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  break;
 }
 ;
@@ -1300,7 +1300,7 @@ case 0:
 // This tests the sura selected in _sure_list, not the row's own sureno. When it is 1, no bismillah
 // is prepended and the verse number follows with a line break; otherwise the row's "bismillah"
 // column and a line break come before the verse text.
-if (mostCurrent._sure_list._sureno==1) { 
+if (mostCurrent._sure_list._selectedsureno==1) { 
 // Clickable passes the row id as the tag, so tapping this verse raises cs_click with that id.
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
@@ -1323,7 +1323,7 @@ if ((_booktxt_query.GetString("id")).equals(BA.NumberToString(_id_for_txt))) {
 // This uses the same first-verse and sura-1 logic as mode 0, with the verse text also colored red.
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
-if (mostCurrent._sure_list._sureno==1) { 
+if (mostCurrent._sure_list._selectedsureno==1) { 
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
  }else {
@@ -1338,7 +1338,7 @@ _cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString(
  }else {
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
-if (mostCurrent._sure_list._sureno==1) { 
+if (mostCurrent._sure_list._selectedsureno==1) { 
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
  }else {
@@ -1391,10 +1391,10 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 : 
 mostCurrent._label2.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 : "+_booktxt_query.GetString("juze")));
 mostCurrent._label3.setText(BA.ObjectToCharSequence("\u062d\u0632\u0628 : "+_booktxt_query.GetString("hezb")));
 mostCurrent._label4.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 : "+_booktxt_query.GetString("page")));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),(float) (0.9));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.8));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),(float) (0.8));
-mostCurrent._smr_codem._fitstringtextsize(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),(float) (0.85));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),(float) (0.9));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.8));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),(float) (0.8));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),(float) (0.85));
 // This closes the progress dialog that the swipe handler opens before calling this method.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _jump_aye_sureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));

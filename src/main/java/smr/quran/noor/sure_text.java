@@ -549,17 +549,17 @@ public smr.quran.noor.tf_noor _tf_noor = null;
 public smr.quran.noor.subjects _subjects = null;
 
 /**
- * Builds the screen for sure_list.selectedSureNo. _suracursor holds every aye of that sura in
+ * Builds the screen for sure_list._selectedsureno. _suracursor holds every aye of that sura in
  * query order and drives the list item count and binding.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _playbackenabled = 1;
 _autoadvance = 1;
 _isplaying = 0;
-mediaplayerservice.streamPlayer.Initialize(processBA,"mp");
+mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // The sura query must return at least one row, because row 0 is read straight away for the first
 // id.
-_suracursor.setObject(desktop.database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list.selectedSureNo)));
+_suracursor.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)));
 _suracursor.setPosition(0);
 _firstplay_id = (int)(Double.parseDouble(_suracursor.GetString("id")));
 // When _from_search is 63, _play_id and _setcolor_aye keep the values set before the restart. Any
@@ -568,9 +568,9 @@ if (_from_search!=63) {
 _play_id = (int)(Double.parseDouble(_suracursor.GetString("id")));
 _setcolor_aye = 0;
  };
-_settings_query.setObject(desktop.database.ExecQuery("select * from settings"));
+_settings_query.setObject(desktop._database.ExecQuery("select * from settings"));
 _settings_query.setPosition(0);
-mostCurrent._aye_query.setObject(desktop.database.ExecQuery("select * from quran where id = "+BA.NumberToString(_play_id)));
+mostCurrent._aye_query.setObject(desktop._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_play_id)));
 mostCurrent._aye_query.setPosition(0);
 // The switch index is the position in the list of candidates: setting "1" selects case 0
 // (Sure_TEXT) and "0" selects case 1 (Sure_Text_2). Any other value loads no layout.
@@ -610,14 +610,14 @@ mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u062c\u0647\u062a \u0
 // period.
 _hidetimer.Initialize(processBA,"t2",3000L);
 _hidetimer.setEnabled(true);
-desktop.prefs.Initialize("");
+desktop._prefs.Initialize("");
 // The tip tour runs only while FirstRunSureText is "1", and the flag is cleared before the tour
 // starts so it runs once per install.
-if ((desktop.prefs.GetString("FirstRunSureText","1")).equals(BA.NumberToString(1))) {
-desktop.prefs.SaveString("FirstRunSureText","0");
+if ((desktop._prefs.GetString("FirstRunSureText","1")).equals(BA.NumberToString(1))) {
+desktop._prefs.SaveString("FirstRunSureText","0");
 _tipstep = 1;
-desktop.delayTimer.Initialize(processBA,"DelayTime",1000L);
-desktop.delayTimer.setEnabled(true);
+desktop._delaytimer.Initialize(processBA,"DelayTime",1000L);
+desktop._delaytimer.setEnabled(true);
  };
 return "";
 }
@@ -655,37 +655,37 @@ return true;
  }else if(mostCurrent._autosc_pln.getVisible()) { 
 mostCurrent._autosc_pln.setVisible(false);
 return true;
- }else if(mediaplayerservice.streamPlayer.IsPlaying()) { 
+ }else if(mediaplayerservice._streamplayer.IsPlaying()) { 
 Phone.PhoneWakeState.ReleaseKeepAlive();
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
-mediaplayerservice.streamPlayer.Stop();
+mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());
 return true;
  }else if(_isplayingaudio) { 
 // The wait timer is stopped before the player stops.
-mediaplayerservice.WaitTimer.setEnabled(false);
+mediaplayerservice._waittimer.setEnabled(false);
 _isplayingaudio = false;
 // Sets _aye_number to 300.
 _aye_number = 300;
 Phone.PhoneWakeState.ReleaseKeepAlive();
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
-mediaplayerservice.streamPlayer.Stop();
+mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());
 return true;
  }else {
 // remember the current sura and position as the last view
-desktop.database.ExecNonQuery("update last_view set sureno ="+BA.NumberToString(sure_list.selectedSureNo));
+desktop._database.ExecNonQuery("update last_view set sureno ="+BA.NumberToString(sure_list._selectedsureno));
 // The "+1" is part of the SQL text, so SQLite adds it. For visible item 4, the statement ends
 // "position =4+1" and stores 5, a 1-based aye.
-desktop.database.ExecNonQuery("update last_view set position ="+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(true,true))+"+"+BA.NumberToString(1));
+desktop._database.ExecNonQuery("update last_view set position ="+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(true,true))+"+"+BA.NumberToString(1));
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0635\u0641\u062d\u0647 \u0641\u0639\u0644\u06cc \u062f\u0631 \u0622\u062e\u0631\u06cc\u0646 \u0645\u0634\u0627\u0647\u062f\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
-mediaplayerservice.streamPlayer.Pause();
-mediaplayerservice.Downloader.CancelAll();
-mediaplayerservice.streamPlayer.Stop();
+mediaplayerservice._streamplayer.Pause();
+mediaplayerservice._downloader.CancelAll();
+mediaplayerservice._streamplayer.Stop();
 // This branch does not return true. It falls through to return false, and with false
 // HandleKeyDelayed also calls finish() for Back.
 mostCurrent._activity.Finish();
@@ -713,8 +713,8 @@ _searchscrolled = 1;
  };
 // Display type 2 hands over to the sure_booking screen at the aye now at the top, found by sura
 // number and visible position.
-if (desktop.prefs.GetInt("Display_Type",1)==2) { 
-_suracursor.setObject(desktop.database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list.selectedSureNo)+" and ayeno = "+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(false,false))));
+if (desktop._prefs.GetInt("Display_Type",1)==2) { 
+_suracursor.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+" and ayeno = "+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(false,false))));
 _suracursor.setPosition(0);
 sure_booking._id_for_play = (int)(Double.parseDouble(_suracursor.GetString("id")));
 sure_booking._id_for_txt = (int)(Double.parseDouble(_suracursor.GetString("id")));
@@ -750,9 +750,9 @@ mostCurrent._ime.ShowKeyboard(mostCurrent._autosc_edittext.getObject());
 mostCurrent._autosc_pln.setVisible(true);
 // Opening the auto-scroll panel decrements _aye_number.
 _aye_number = _aye_number-1;
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.8F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.8F);
 smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_edittext.getObject()),14);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
 return "";
 }
 public static void  _autosc_btn_click() throws Exception{
@@ -881,7 +881,7 @@ mostCurrent._autosc_pln.setVisible(false);
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 // The typed text goes into the query unchanged. It has passed the range check above, but a
 // fractional value such as 2.5 passes the check too.
-mostCurrent._aye_query.setObject(desktop.database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list.selectedSureNo)+" and ayeno = "+mostCurrent._autosc_edittext.getText()));
+mostCurrent._aye_query.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+" and ayeno = "+mostCurrent._autosc_edittext.getText()));
 mostCurrent._aye_query.setPosition(0);
 _aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
 _play_id = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("id")));
@@ -910,10 +910,10 @@ state = -1;
 public static String  _back_lbl_click() throws Exception{
 // Sura 1 has no previous sura. Moving back clears the search flags so the restarted screen does
 // not scroll to an old search hit.
-if (sure_list.selectedSureNo>1) { 
+if (sure_list._selectedsureno>1) { 
 main._isinitialized = false;
 search._search_bool = false;
-sure_list.selectedSureNo = sure_list.selectedSureNo-1;
+sure_list._selectedsureno = sure_list._selectedsureno-1;
 mostCurrent._activity.Finish();
 // Restarts this activity by name. The new instance reads the changed sura number in
 // activity_create.
@@ -933,7 +933,7 @@ return "";
  */
 public static String  _delaytime_tick() throws Exception{
 _show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
-desktop.delayTimer.setEnabled(false);
+desktop._delaytimer.setEnabled(false);
 return "";
 }
 public static String  _favorite_btn_click() throws Exception{
@@ -941,18 +941,18 @@ public static String  _favorite_btn_click() throws Exception{
 // is marked.
 switch (BA.switchObjectToInt(_favoritestate,0,1)) {
 case 0: {
-desktop.database.ExecNonQuery("update quran set fav = 1 where id ="+BA.NumberToString(_selectedayeid));
+desktop._database.ExecNonQuery("update quran set fav = 1 where id ="+BA.NumberToString(_selectedayeid));
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0646\u0634\u0627\u0646 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  break; }
 case 1: {
-desktop.database.ExecNonQuery("update quran set fav = 0 where id ="+BA.NumberToString(_selectedayeid));
+desktop._database.ExecNonQuery("update quran set fav = 0 where id ="+BA.NumberToString(_selectedayeid));
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0627\u0632 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u062d\u0630\u0641 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  break; }
 }
 ;
 // Re-queries the sura so the rebind sees the new fav value. The cursor position is reset on every
 // bind.
-_suracursor.setObject(desktop.database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list.selectedSureNo)));
+_suracursor.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)));
 mostCurrent._lv.notifyDataSetChanged();
 mostCurrent._panel2.SetVisibleAnimated(300,false);
 mostCurrent._lv.setEnabled(true);
@@ -1052,9 +1052,9 @@ mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06
  }else if (Double.parseDouble(mostCurrent._hezb_edittext1.getText())>0 && Double.parseDouble(mostCurrent._hezb_edittext1.getText())<121) { 
 // The first matching row gives the sura and aye to open. The search flags make the restarted
 // screen scroll there once.
-_suracursor.setObject(desktop.database.ExecQuery("select sureno,ayeno from quran where hezb = "+mostCurrent._hezb_edittext1.getText()));
+_suracursor.setObject(desktop._database.ExecQuery("select sureno,ayeno from quran where hezb = "+mostCurrent._hezb_edittext1.getText()));
 _suracursor.setPosition(0);
-sure_list.selectedSureNo = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
+sure_list._selectedsureno = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
 search._selectedaye = (int)(Double.parseDouble(_suracursor.GetString("ayeno")));
 main._isinitialized = true;
 search._search_bool = true;
@@ -1069,9 +1069,9 @@ public static String  _joze_btn_click() throws Exception{
 if ((mostCurrent._joze_edittext1.getText()).equals("")) { 
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  }else if (Double.parseDouble(mostCurrent._joze_edittext1.getText())>0 && Double.parseDouble(mostCurrent._joze_edittext1.getText())<31) { 
-_suracursor.setObject(desktop.database.ExecQuery("select sureno,ayeno from quran where juze = "+mostCurrent._joze_edittext1.getText()));
+_suracursor.setObject(desktop._database.ExecQuery("select sureno,ayeno from quran where juze = "+mostCurrent._joze_edittext1.getText()));
 _suracursor.setPosition(0);
-sure_list.selectedSureNo = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
+sure_list._selectedsureno = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
 search._selectedaye = (int)(Double.parseDouble(_suracursor.GetString("ayeno")));
 main._isinitialized = true;
 search._search_bool = true;
@@ -1090,9 +1090,9 @@ mostCurrent._autosc_title.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0
 mostCurrent._autosc_btn.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648"));
 mostCurrent._autosc_pln.setVisible(true);
 mostCurrent._ime.ShowKeyboard(mostCurrent._autosc_edittext.getObject());
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.9F);
 smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_edittext.getObject()),14);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
 return "";
 }
 public static String  _label2_click() throws Exception{
@@ -1167,7 +1167,7 @@ mostCurrent._lv.notifyDataSetChanged();
 // View 1 of each row is tagged with the aye id during binding, so the tag identifies the tapped
 // aye.
 _play_id = (int)(BA.ObjectToNumber(_panel.GetView(1).getTag()));
-mostCurrent._aye_query.setObject(desktop.database.ExecQuery("select * from quran where id = "+BA.NumberToString(_play_id)));
+mostCurrent._aye_query.setObject(desktop._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_play_id)));
 mostCurrent._aye_query.setPosition(0);
 _aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
 // The list is not re-disabled here. Only the hide timer is restarted.
@@ -1216,11 +1216,11 @@ _label1.setObject((TextView)(_p.GetView(1).getObject()));
 // These screen labels are rewritten on every bind, so they show juze, hezb and page for the row
 // bound last.
 mostCurrent._label2.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 : "+_suracursor.GetString("juze")));
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.8F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.8F);
 mostCurrent._label3.setText(BA.ObjectToCharSequence("\u062d\u0632\u0628 : "+_suracursor.GetString("hezb")));
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),0.8F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),0.8F);
 mostCurrent._label4.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 : "+_suracursor.GetString("page")));
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),0.85F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),0.85F);
 if (search._search_bool) { 
 _ayahtext = _ayahtext.replace(search._searchtext,"{R}"+search._searchtext+"{R}");
  };
@@ -1267,7 +1267,7 @@ _ayahtext = _ayahtext.replace("\u06db","{R}\u06db{R}");
 _ayahtext = _ayahtext.replace("\u06eb","{R}\u06eb{R}");
 _ayahtext = _ayahtext.replace("\u06ea","{R}\u06ea{R}");
 // Digit conversion runs after all number matching, because the matches above compare ASCII digits.
-_ayahtext = smr_codem.toPersianDigits(mostCurrent.activityBA,_ayahtext);
+_ayahtext = smr_codem._topersiandigits(mostCurrent.activityBA,_ayahtext);
 mostCurrent._strrich.Initialize(BA.ObjectToCharSequence(_ayahtext));
 // {R} and {B} markers work in pairs. Every replacement above inserts them two at a time so that
 // each coloured run is closed.
@@ -1302,7 +1302,7 @@ _label2li.setLeft((int) ((Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-_l
  break; }
 }
 ;
-smr_codem.fitStringTextSize(mostCurrent.activityBA,_label2li,_label2li.getText(),0.99F);
+smr_codem._fit_text_size(mostCurrent.activityBA,_label2li,_label2li.getText(),0.99F);
 mostCurrent._cd.Initialize(Colors.RGB(255,167,38),30);
 _label2li.setBackground(mostCurrent._cd.getObject());
  }else if ((_suracursor.GetString("js")).equals(BA.NumberToString(1)) && (_suracursor.GetString("hs")).equals(BA.NumberToString(11))) { 
@@ -1317,7 +1317,7 @@ _label2li.setLeft((int) ((Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-_l
  break; }
 }
 ;
-smr_codem.fitStringTextSize(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
 mostCurrent._cd.Initialize(Colors.RGB(255,167,38),30);
 _label2li.setBackground(mostCurrent._cd.getObject());
  }else if ((_suracursor.GetString("hs")).equals(BA.NumberToString(11))) { 
@@ -1332,7 +1332,7 @@ _label2li.setLeft((int) ((Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-_l
  break; }
 }
 ;
-smr_codem.fitStringTextSize(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
 mostCurrent._cd.Initialize(Colors.RGB(255,167,38),30);
 _label2li.setBackground(mostCurrent._cd.getObject());
  }else if (_suracursor.GetString("ps")!= null) { 
@@ -1347,7 +1347,7 @@ _label2li.setLeft((int) ((Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-_l
  break; }
 }
 ;
-smr_codem.fitStringTextSize(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,_label2li,_label2li.getText(),0.9F);
 mostCurrent._cd.Initialize(Colors.RGB(255,167,38),30);
 _label2li.setBackground(mostCurrent._cd.getObject());
  }else {
@@ -1407,10 +1407,10 @@ return "";
 }
 public static String  _next_lbl_click() throws Exception{
 // Sura 114 is the last one, so moving forward stops there.
-if (sure_list.selectedSureNo<114) { 
+if (sure_list._selectedsureno<114) { 
 main._isinitialized = false;
 search._search_bool = false;
-sure_list.selectedSureNo = sure_list.selectedSureNo+1;
+sure_list._selectedsureno = sure_list._selectedsureno+1;
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
@@ -1422,9 +1422,9 @@ public static String  _page_btn_click() throws Exception{
 if ((mostCurrent._page_edittext1.getText()).equals("")) { 
 mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  }else if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<605) { 
-_suracursor.setObject(desktop.database.ExecQuery("select sureno,ayeno from quran where page = "+mostCurrent._page_edittext1.getText()));
+_suracursor.setObject(desktop._database.ExecQuery("select sureno,ayeno from quran where page = "+mostCurrent._page_edittext1.getText()));
 _suracursor.setPosition(0);
-sure_list.selectedSureNo = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
+sure_list._selectedsureno = (int)(Double.parseDouble(_suracursor.GetString("sureno")));
 search._selectedaye = (int)(Double.parseDouble(_suracursor.GetString("ayeno")));
 main._isinitialized = true;
 search._search_bool = true;
@@ -1458,7 +1458,7 @@ Common.StartService(processBA,mediaplayerservice.getObject());
  break; }
 case 1: {
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
-mediaplayerservice.streamPlayer.Stop();
+mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());
  break; }
@@ -1498,32 +1498,32 @@ return "";
  * much of it the text fills.
  */
 public static String  _set_font() throws Exception{
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),0.9F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),0.65F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),0.6F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),0.65F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),0.9F);
 smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._page_edittext1.getObject()),14);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._page_btn.getObject()),mostCurrent._page_btn.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._hezb_title,mostCurrent._hezb_title.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._page_btn.getObject()),mostCurrent._page_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._hezb_title,mostCurrent._hezb_title.getText(),0.9F);
 smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._hezb_edittext1.getObject()),14);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._hezb_btn.getObject()),mostCurrent._hezb_btn.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._joze_title,mostCurrent._joze_title.getText(),0.9F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._hezb_btn.getObject()),mostCurrent._hezb_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._joze_title,mostCurrent._joze_title.getText(),0.9F);
 smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._joze_edittext1.getObject()),14);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._joze_btn.getObject()),mostCurrent._joze_btn.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),0.6F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._share_btn.getObject()),mostCurrent._share_btn.getText(),0.75F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharetr_btn.getObject()),mostCurrent._sharetr_btn.getText(),0.75F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._favorite_btn.getObject()),mostCurrent._favorite_btn.getText(),0.4F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tafsir_btn.getObject()),mostCurrent._tafsir_btn.getText(),0.4F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._shareaye_btn.getObject()),mostCurrent._shareaye_btn.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharepage_btn.getObject()),mostCurrent._sharepage_btn.getText(),0.7F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharehezb_btn.getObject()),mostCurrent._sharehezb_btn.getText(),0.6F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharejoze_btn.getObject()),mostCurrent._sharejoze_btn.getText(),0.55F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnoor_btn.getObject()),mostCurrent._tfnoor_btn.getText(),0.5F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnemoone_btn.getObject()),mostCurrent._tfnemoone_btn.getText(),0.6F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfalmizan.getObject()),mostCurrent._tfalmizan.getText(),0.7F);
-smr_codem.fitStringTextSize(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._joze_btn.getObject()),mostCurrent._joze_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._share_btn.getObject()),mostCurrent._share_btn.getText(),0.75F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharetr_btn.getObject()),mostCurrent._sharetr_btn.getText(),0.75F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._favorite_btn.getObject()),mostCurrent._favorite_btn.getText(),0.4F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tafsir_btn.getObject()),mostCurrent._tafsir_btn.getText(),0.4F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._shareaye_btn.getObject()),mostCurrent._shareaye_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharepage_btn.getObject()),mostCurrent._sharepage_btn.getText(),0.7F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharehezb_btn.getObject()),mostCurrent._sharehezb_btn.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharejoze_btn.getObject()),mostCurrent._sharejoze_btn.getText(),0.55F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnoor_btn.getObject()),mostCurrent._tfnoor_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnemoone_btn.getObject()),mostCurrent._tfnemoone_btn.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfalmizan.getObject()),mostCurrent._tfalmizan.getText(),0.7F);
+smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),0.6F);
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
@@ -1550,7 +1550,7 @@ mostCurrent._share_pln.setVisible(false);
 return "";
 }
 public static String  _sharehezb_btn_click() throws Exception{
-mostCurrent._share_query.setObject(desktop.database.ExecQuery("select hezb from quran where id = "+_sharetxt_id));
+mostCurrent._share_query.setObject(desktop._database.ExecQuery("select hezb from quran where id = "+_sharetxt_id));
 mostCurrent._share_query.setPosition(0);
 smr_codem._share_hezb(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_query.GetString("hezb"))));
 // Each share query is closed after one use because _share_query is reused by every share button.
@@ -1559,7 +1559,7 @@ mostCurrent._share_pln.setVisible(false);
 return "";
 }
 public static String  _sharejoze_btn_click() throws Exception{
-mostCurrent._share_query.setObject(desktop.database.ExecQuery("select juze,surename from quran where id = "+_sharetxt_id));
+mostCurrent._share_query.setObject(desktop._database.ExecQuery("select juze,surename from quran where id = "+_sharetxt_id));
 mostCurrent._share_query.setPosition(0);
 smr_codem._share_joze(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_query.GetString("juze"))));
 mostCurrent._share_query.Close();
@@ -1567,7 +1567,7 @@ mostCurrent._share_pln.setVisible(false);
 return "";
 }
 public static String  _sharepage_btn_click() throws Exception{
-mostCurrent._share_query.setObject(desktop.database.ExecQuery("select page from quran where id = "+_sharetxt_id));
+mostCurrent._share_query.setObject(desktop._database.ExecQuery("select page from quran where id = "+_sharetxt_id));
 mostCurrent._share_query.setPosition(0);
 smr_codem._share_page(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_query.GetString("page"))));
 mostCurrent._share_query.Close();
@@ -1720,13 +1720,13 @@ case 0: {
 switch (BA.switchObjectToInt(_settings_query.GetString("tafsir_id"),BA.NumberToString(1),BA.NumberToString(2))) {
 case 0: {
 // tafsir_id "1" reads tr_noor rows whose ids belong to the current sura.
-mostCurrent._tr_query.setObject(desktop.database.ExecQuery("select * from tr_noor where id in (select id from quran where sureno = "+BA.NumberToString(sure_list.selectedSureNo)+")"));
+mostCurrent._tr_query.setObject(desktop._database.ExecQuery("select * from tr_noor where id in (select id from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+")"));
  break; }
 case 1: {
 SQL _s = new SQL();
 // tafsir_id "2" reads from the separately installed database file in the internal folder.
 _s.Initialize(File.getDirInternal(),"tf_nemoone.smr",false);
-mostCurrent._tr_query.setObject(_s.ExecQuery("select * from nemoone where sureno = "+BA.NumberToString(sure_list.selectedSureNo)));
+mostCurrent._tr_query.setObject(_s.ExecQuery("select * from nemoone where sureno = "+BA.NumberToString(sure_list._selectedsureno)));
 break; }
 }
 ;
@@ -1752,7 +1752,7 @@ public static String  _zoomin_click() throws Exception{
 // This handler decreases the stored text size by 1 and saves it at once, so the new size survives
 // a restart.
 _textsize = _textsize-1;
-desktop.database.ExecNonQuery2("UPDATE settings set size = ?",Common.ArrayToList(new Object[]{Integer.valueOf(_textsize)}));
+desktop._database.ExecNonQuery2("UPDATE settings set size = ?",Common.ArrayToList(new Object[]{Integer.valueOf(_textsize)}));
 Common.LogImpl("04980739",BA.NumberToString(_textsize),0);
 mostCurrent._lv.notifyDataSetChanged();
 _hidetimer.setEnabled(false);
@@ -1762,7 +1762,7 @@ return "";
 public static String  _zoomout_click() throws Exception{
 // This handler increases the stored text size by 1.
 _textsize = _textsize+1;
-desktop.database.ExecNonQuery2("UPDATE settings set size = ?",Common.ArrayToList(new Object[]{Integer.valueOf(_textsize)}));
+desktop._database.ExecNonQuery2("UPDATE settings set size = ?",Common.ArrayToList(new Object[]{Integer.valueOf(_textsize)}));
 Common.LogImpl("04915204",BA.NumberToString(_textsize),0);
 mostCurrent._lv.notifyDataSetChanged();
 _hidetimer.setEnabled(false);
