@@ -63,7 +63,11 @@ public class Device {
 	public static Device start(File www) {
 		if (server != null)
 			server.stop();
-		server = FileServer.start(www);
+		try {
+			server = FileServer.start(www);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		resetStatics();
@@ -73,16 +77,36 @@ public class Device {
 			d.answerDialog();
 			return true;
 		});
-		d.launch(new Intent(d.app, main.class));
-		d.idle();
+		d.launch();
 		return d;
+	}
+
+	/** main: on a first start the user accepts the storage explanation and its notice. */
+	void launch() {
+		if (app.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0)
+			answer(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_POSITIVE);
+		launch(new Intent(app, main.class));
+		idle();
+	}
+
+	/** Ends the process (every screen and service) and starts the app again; files stay. */
+	public Device restart() {
+		for (int k = stack.size() - 1; k >= 0; k--)
+			stack.get(k).pause().stop().destroy();
+		stack.clear();
+		for (ServiceController<? extends Service> sc : services.values())
+			sc.destroy();
+		services.clear();
+		resetStatics();
+		launch();
+		return this;
 	}
 
 	/** A new process: every static of the app's modules and of the runtime stand-in starts anew. */
 	static void resetStatics() {
-		File[] dirs = {new File("target/classes/smr/quran/noor"), new File("target/classes/anywheresoftware/b4a")};
-		for (File dir : dirs)
-			resetStatics(dir, dir.getPath().substring("target/classes/".length()).replace('/', '.'));
+		File classes = new File(main.class.getResource("main.class").getPath()).getParentFile().getParentFile().getParentFile().getParentFile();
+		for (String pkg : new String[] {"smr.quran.noor", "anywheresoftware.b4a"})
+			resetStatics(new File(classes, pkg.replace('.', '/')), pkg);
 	}
 
 	static void resetStatics(File dir, String pkg) {
@@ -270,7 +294,9 @@ public class Device {
 
 	/** The back key on the screen in front. */
 	public Device back() {
-		front().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Activity a = front();
+		if (a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))
+			a.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		return idle();
 	}
 
