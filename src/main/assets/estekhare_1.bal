@@ -1,13 +1,5 @@
 # Istikhara, first step: title, how-to text and the button that takes it.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [title_lbl]
 type=Label
 left=0

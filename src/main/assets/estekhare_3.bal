@@ -1,13 +1,5 @@
 # Istikhara result: title, result text, share button and the button that opens the page.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [title_lbl]
 type=Label
 left=0

@@ -1,13 +1,5 @@
 # Tafsir Nemoone: the text in label1; panel2 holds the text size settings and starts hidden.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [panel1]
 type=Panel
 left=0
@@ -105,7 +97,7 @@ left=0
 top=57
 width=224
 height=24
-max=50
+max=30
 
 [button1]
 type=Button

@@ -1,12 +1,4 @@
-# Tafsir Noor: title bar; settings_pln holds the text size settings and starts hidden.
-
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
+# Tafsir Noor: the text in label1; settings_pln holds the text size settings and starts hidden.
 
 [title]
 type=Label
@@ -43,6 +35,18 @@ textsize=11
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+
+[label1]
+type=Label
+left=0
+top=24
+width=320
+height=456
+text=
+textsize=16
+textcolor=#FF212121
+color=#FFFFFFFF
+gravity=top|right
 
 [settings_pln]
 type=Panel
@@ -82,7 +86,7 @@ left=0
 top=57
 width=224
 height=28
-max=50
+max=30
 
 [settings_btn]
 type=Button

@@ -244,6 +244,11 @@ public class Common {
 		return !b;
 	}
 
+	/** A random int from min (included) to max (excluded). */
+	public static int Rnd(int min, int max) {
+		return min + new java.util.Random().nextInt(max - min);
+	}
+
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int ms) {
 		BA.handler.postDelayed(() -> {
 			try {

@@ -21,6 +21,11 @@ public class SQL {
 		return db.rawQuery(sql, null);
 	}
 
+	/** Runs sql with its ? placeholders bound in order to args. */
+	public Cursor ExecQuery2(String sql, String[] args) {
+		return db.rawQuery(sql, args);
+	}
+
 	public void ExecNonQuery(String sql) {
 		db.execSQL(sql);
 	}

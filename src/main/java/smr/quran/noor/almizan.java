@@ -337,13 +337,36 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _t = null;
+anywheresoftware.b4a.sql.SQL _tf_db = null;
 mostCurrent._activity.LoadLayout("Almizan",mostCurrent.activityBA);
+// The chosen aye's sura and number, then its Almizan text (HTML) from the installed database.
+_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_c.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
+_c.setPosition((int) (0));
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
+_tf_db = new anywheresoftware.b4a.sql.SQL();
+_tf_db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tfalmizan.smr",anywheresoftware.b4a.keywords.Common.False);
+_t = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_t.setObject(_tf_db.ExecQuery2("select tr_text from almizan where sureno = ? and ayeno = ?",new String[]{_c.GetString("sureno"),_c.GetString("ayeno")}));
+_t.setPosition((int) (0));
+mostCurrent._html.SetHtml(_t.GetString("tr_text"));
+_c.Close();
+_t.Close();
+_html_label().setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._desktop._prefs.SaveInt("TF_Size",(int) (10+mostCurrent._seekbar1.getValue()));
+_html_label().setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -359,7 +382,25 @@ mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+public static anywheresoftware.b4a.objects.LabelWrapper  _html_label() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+// html is a scroll view holding a panel that holds the text view.
+_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),mostCurrent._html.getObject());
+_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),_p.GetView((int) (0)).getObject());
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(),_p.GetView((int) (0)).getObject());
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
+// The seek bar runs the size from 10 up.
+mostCurrent._sample.setTextSize((float) (10+_value));
+return "";
+}
+public static String  _settings_lbl_click() throws Exception{
+mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))-10));
+mostCurrent._sample.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

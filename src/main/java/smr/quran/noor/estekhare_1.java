@@ -339,6 +339,10 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btn_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._estekhare_2.getObject()));
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._title_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._details_lbl = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -24,6 +24,7 @@ public class estekhare_2 extends Activity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
+public static int _page = 0;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public smr.quran.noor.main _main = null;
@@ -327,6 +328,18 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _pages = null;
+android.os.Vibrator _vibrator = null;
+// Taking the istikhara: a short vibration, then a page the database holds, chosen at random.
+_vibrator = (android.os.Vibrator)(mostCurrent.activityBA.context.getSystemService(android.content.Context.VIBRATOR_SERVICE));
+_vibrator.vibrate(android.os.VibrationEffect.createOneShot((long) (500),android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+_pages = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_pages.setObject(mostCurrent._desktop._database.ExecQuery("select distinct page from quran"));
+_pages.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_pages.getRowCount()));
+_page = (int)(Double.parseDouble(_pages.GetString("page")));
+_pages.Close();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._estekhare_3.getObject()));
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -339,6 +352,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _process_globals() throws Exception{
+_page = 0;
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

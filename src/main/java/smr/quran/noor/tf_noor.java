@@ -34,6 +34,7 @@ public anywheresoftware.b4a.objects.PanelWrapper _panel1_2 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _sample_lbl = null;
 public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _settings_btn = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public smr.quran.noor.main _main = null;
 public smr.quran.noor.desktop _desktop = null;
 public smr.quran.noor.aboutus _aboutus = null;
@@ -335,7 +336,16 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 mostCurrent._activity.LoadLayout("TF_Noor",mostCurrent.activityBA);
+// The Noor text of the aye chosen in sure_text or sure_booking.
+_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_c.setObject(mostCurrent._desktop._database.ExecQuery2("select quran.surename, quran.ayeno, tr_noor.tr_text from quran, tr_noor where tr_noor.id = quran.id and quran.id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
+_c.setPosition((int) (0));
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0648\u0631 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_c.GetString("tr_text")));
+_c.Close();
+mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -353,9 +363,27 @@ mostCurrent._panel1_2 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._sample_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
 mostCurrent._settings_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
+// The seek bar runs the size from 10 up.
+mostCurrent._sample_lbl.setTextSize((float) (10+_value));
+return "";
+}
+public static String  _settings_btn_click() throws Exception{
+mostCurrent._desktop._prefs.SaveInt("TF_Size",(int) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._label1.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._settings_pln.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _settings_lbl_click() throws Exception{
+mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))-10));
+mostCurrent._sample_lbl.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._settings_pln.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;
