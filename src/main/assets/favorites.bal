@@ -1,13 +1,5 @@
 # Bookmarked ayat: title, list and button1 over the list.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [label1]
 type=Label
 left=0

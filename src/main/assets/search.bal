@@ -1,14 +1,6 @@
 # Search: the query (edittext1), where to search (radiobutton1/2), a second field (edittext2)
 # and the results list (rows use search_row).
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [panel1]
 type=Panel
 left=0

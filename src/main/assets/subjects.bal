@@ -1,13 +1,5 @@
 # Subject index: title bar, search box and the list (rows use subject_row).
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [panel1]
 type=Panel
 left=0

@@ -1,13 +1,5 @@
 # List of suras: a filter box and the list (rows use surelist_row).
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [edittext1]
 type=EditText
 left=64

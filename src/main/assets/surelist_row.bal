@@ -1,8 +1,8 @@
-# One row of the sura list: an icon and the sura name.
+# One row of the sura list: an icon and the sura name (the list is 192 wide on the grid).
 
 [imageview1]
 type=ImageView
-left=262
+left=137
 top=5
 width=50
 height=50
@@ -10,9 +10,9 @@ image=sure_icon.png
 
 [label1]
 type=Label
-left=8
+left=5
 top=5
-width=250
+width=130
 height=50
 text=سوره
 textsize=16

@@ -24,6 +24,7 @@ public class favorites extends Activity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _fav_query = null;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
@@ -331,12 +332,25 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Favorites",mostCurrent.activityBA);
+mostCurrent._ulv.Show();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
+/**
+ * Read on every resume, so a bookmark removed in Sure_TEXT is gone on return.
+ */
 public static String  _activity_resume() throws Exception{
+_fav_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where fav = 1 order by id"));
+if (_fav_query.getRowCount()==0) { 
+mostCurrent._label1.setText(BA.ObjectToCharSequence("\u0647\u06cc\u0686 \u0622\u06cc\u0647 \u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"));
+ };
+mostCurrent._ulv.notifyDataSetChanged();
+return "";
+}
+public static String  _button1_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -346,6 +360,38 @@ mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_fav_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+return "";
+}
+public static int  _ulv_getitemcount() throws Exception{
+return _fav_query.getRowCount();
+}
+public static String  _ulv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+_fav_query.setPosition(_position);
+mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_fav_query.GetString("sureno")));
+mostCurrent._search._selectedaye = (int)(Double.parseDouble(_fav_query.GetString("ayeno")));
+mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+return "";
+}
+public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_fav_query.setPosition(_position);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 "+_fav_query.GetString("surename")+" - \u0622\u06cc\u0647 "+_fav_query.GetString("ayeno")+"\n"+_fav_query.GetString("orgtxt")));
+return "";
+}
+public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+// 5 = right gravity
+_lbl.setGravity((int) (5));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

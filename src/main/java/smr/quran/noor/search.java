@@ -27,6 +27,7 @@ public class search extends Activity implements B4AActivity{
 public static int _selectedaye = 0;
 public static boolean _search_bool = false;
 public static String _searchtext = "";
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _search_query = null;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
@@ -356,10 +357,57 @@ mostCurrent._edittext2 = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._ulv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
+/**
+ * label1 ("search") runs the search: the aya text (radiobutton1) or the translation (radiobutton2)
+ * holding edittext1's text.
+ */
+public static String  _label1_click() throws Exception{
+if ((mostCurrent._edittext1.getText()).equals("")) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u0628\u0627\u0631\u062a\u06cc \u0628\u0631\u0627\u06cc \u062c\u0633\u062a\u062c\u0648 \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
+_searchtext = mostCurrent._edittext1.getText();
+if (mostCurrent._radiobutton1.getChecked()) { 
+_search_query.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename, orgtxt as txt from quran where orgtxt like ? order by id",new String[]{"%"+_searchtext+"%"}));
+ }else {
+_search_query.setObject(mostCurrent._desktop._database.ExecQuery2("select quran.sureno, quran.ayeno, quran.surename, tr_noor.tr_text as txt from quran, tr_noor where tr_noor.id = quran.id and tr_noor.tr_text like ? order by quran.id",new String[]{"%"+_searchtext+"%"}));
+ };
+mostCurrent._ulv.Show();
+return "";
+}
 public static String  _process_globals() throws Exception{
 _selectedaye = 0;
 _search_bool = false;
 _searchtext = "";
+_search_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+return "";
+}
+public static int  _ulv_getitemcount() throws Exception{
+return _search_query.getRowCount();
+}
+public static String  _ulv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+_search_query.setPosition(_position);
+mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_search_query.GetString("sureno")));
+_selectedaye = (int)(Double.parseDouble(_search_query.GetString("ayeno")));
+_search_bool = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+return "";
+}
+public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_search_query.setPosition(_position);
+// view 0 names the sura and aya, view 1 holds the text
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 "+_search_query.GetString("surename")+" - \u0622\u06cc\u0647 "+_search_query.GetString("ayeno")));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence(_search_query.GetString("txt")));
+return "";
+}
+public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
+_pnl.LoadLayout("Search_Row",mostCurrent.activityBA);
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

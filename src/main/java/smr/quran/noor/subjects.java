@@ -24,6 +24,7 @@ public class subjects extends Activity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _subject_query = null;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
@@ -333,12 +334,22 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Subjects",mostCurrent.activityBA);
+_fill_list("");
+mostCurrent._ulv.Show();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+/**
+ * The subjects holding _text ("" gives all of them).
+ */
+public static String  _fill_list(String _text) throws Exception{
+_subject_query.setObject(mostCurrent._desktop._database.ExecQuery2("select subject, sureno, ayeno from subjects where subject like ? order by id",new String[]{"%"+_text+"%"}));
+mostCurrent._ulv.notifyDataSetChanged();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -350,6 +361,36 @@ mostCurrent._ulv = new wir.hitex.recycler.Hitex_LayoutView();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_subject_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+return "";
+}
+public static String  _search_lbl_click() throws Exception{
+_fill_list(mostCurrent._edittext1.getText());
+return "";
+}
+public static int  _ulv_getitemcount() throws Exception{
+return _subject_query.getRowCount();
+}
+public static String  _ulv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+_subject_query.setPosition(_position);
+mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_subject_query.GetString("sureno")));
+mostCurrent._search._selectedaye = (int)(Double.parseDouble(_subject_query.GetString("ayeno")));
+mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+return "";
+}
+public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_subject_query.setPosition(_position);
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence(_subject_query.GetString("subject")));
+return "";
+}
+public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
+_pnl.LoadLayout("Subject_Row",mostCurrent.activityBA);
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

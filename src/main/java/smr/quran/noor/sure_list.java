@@ -25,6 +25,7 @@ public class sure_list extends Activity implements B4AActivity{
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
 public static int _selectedsureno = 0;
+public static anywheresoftware.b4a.sql.SQL.CursorWrapper _sure_query = null;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
@@ -331,12 +332,26 @@ public static void initializeProcessGlobals() {
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Sure_List",mostCurrent.activityBA);
+_fill_list("");
+mostCurrent._ulv.Show();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _edittext1_textchanged(String _old,String _new) throws Exception{
+_fill_list(_new);
+return "";
+}
+/**
+ * The suras of the database whose names hold _text ("" gives all of them), in Quran order.
+ */
+public static String  _fill_list(String _text) throws Exception{
+_sure_query.setObject(mostCurrent._desktop._database.ExecQuery2("select distinct sureno, surename from quran where surename like ? order by sureno",new String[]{"%"+_text+"%"}));
+mostCurrent._ulv.notifyDataSetChanged();
 return "";
 }
 public static String  _globals() throws Exception{
@@ -346,6 +361,33 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _selectedsureno = 0;
+_sure_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+return "";
+}
+public static int  _ulv_getitemcount() throws Exception{
+return _sure_query.getRowCount();
+}
+public static String  _ulv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+_sure_query.setPosition(_position);
+_selectedsureno = (int)(Double.parseDouble(_sure_query.GetString("sureno")));
+mostCurrent._search._selectedaye = (int) (1);
+mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+return "";
+}
+public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_sure_query.setPosition(_position);
+// view 0 is the icon, view 1 the name
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_lbl.setText(BA.ObjectToCharSequence(_sure_query.GetString("sureno")+". \u0633\u0648\u0631\u0647 "+_sure_query.GetString("surename")));
+return "";
+}
+public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
+_pnl.LoadLayout("SureList_Row",mostCurrent.activityBA);
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

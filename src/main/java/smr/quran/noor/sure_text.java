@@ -1221,9 +1221,6 @@ mostCurrent._label3.setText(BA.ObjectToCharSequence("\u062d\u0632\u0628 : "+_sur
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),0.8F);
 mostCurrent._label4.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 : "+_suracursor.GetString("page")));
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),0.85F);
-if (search._search_bool) { 
-_ayahtext = _ayahtext.replace(search._searchtext,"{R}"+search._searchtext+"{R}");
- };
 // The aye number is still in ASCII digits here and becomes Persian digits only later.
 _ayenumbertext = _suracursor.GetString("ayeno");
 switch (BA.switchObjectToInt(_translationmode,0,1)) {
@@ -1252,6 +1249,10 @@ _ayahtext = _ayahtext.replace(_ayenumbertext,"{R}"+BA.ObjectToString(Common.Chr(
  break; }
 }
 ;
+// hezb and juz jumps set _search_bool with no search text; replacing "" would split the markers
+if (search._search_bool && !search._searchtext.equals("")) { 
+_ayahtext = _ayahtext.replace(search._searchtext,"{R}"+search._searchtext+"{R}");
+ };
 // mark the Quranic pause signs in red
 _ayahtext = _ayahtext.replace("\u06da","{R}\u06da{R}");
 _ayahtext = _ayahtext.replace("\u06e6","{R}\u06e6{R}");
