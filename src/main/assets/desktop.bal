@@ -1,14 +1,6 @@
 # Main menu (desktop). LS_desktop places every view; changelog_pln is shown by the code
 # when the change-log marker file is missing, so it starts hidden.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [imageview2]
 type=ImageView
 left=96

@@ -2,10 +2,10 @@
 // view, optionally repeated forever.
 package giuseppe.salvi.icos.library;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import anywheresoftware.b4a.BA;
 
@@ -17,7 +17,8 @@ public class ICOSFlip3DView {
 	private long durationMs;
 	private int axis;
 	private boolean repeat;
-	private ObjectAnimator animator;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private Runnable frame;
 
 	public void Flip3DView(BA ba, String eventName, View view, float degrees, long durationMs, int axis) {
 		this.degrees = degrees;
@@ -32,14 +33,34 @@ public class ICOSFlip3DView {
 		repeat = true;
 	}
 
-	public void StartAnim(View view) {
-		if (animator != null)
-			animator.cancel();
-		animator = ObjectAnimator.ofFloat(view, axis == FLIP_HORIZONTAL ? "rotationY" : "rotationX", 0f, degrees);
-		animator.setDuration(durationMs);
-		animator.setInterpolator(new LinearInterpolator());
-		if (repeat)
-			animator.setRepeatCount(ValueAnimator.INFINITE);
-		animator.start();
+	/**
+	 * Turns the view at an even speed, one frame every 16 ms, posted on the main thread's
+	 * Handler (not the Choreographer, whose frames move the clock on their own under the test
+	 * host).
+	 */
+	public void StartAnim(final View view) {
+		if (frame != null)
+			handler.removeCallbacks(frame);
+		final long start = SystemClock.uptimeMillis();
+		final boolean horizontal = axis == FLIP_HORIZONTAL;
+		final long duration = Math.max(1, durationMs);
+		final boolean forever = repeat;
+		frame = new Runnable() {
+			public void run() {
+				// stops once the view has left its window (its screen is gone)
+				if (!view.isAttachedToWindow())
+					return;
+				long t = SystemClock.uptimeMillis() - start;
+				boolean done = !forever && t >= duration;
+				float angle = done ? degrees : degrees * (t % duration) / duration;
+				if (horizontal)
+					view.setRotationY(angle);
+				else
+					view.setRotationX(angle);
+				if (!done)
+					handler.postDelayed(this, 16);
+			}
+		};
+		frame.run();
 	}
 }

@@ -1,6 +1,7 @@
 package smr.quran.noor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,5 +16,15 @@ public class StartTest {
 		Device d = Device.start();
 		System.out.println(d.screen());
 		assertEquals(desktop.class, d.front().getClass());
+		assertTrue(d.screen().contains("سوره ها"));
+		// a first start shows the change log over the menu; back closes it
+		assertTrue(d.view("changelog_pln").isShown());
+		d.back();
+		assertFalse(d.view("changelog_pln").isShown());
+		assertEquals(desktop.class, d.front().getClass());
+		// the next start goes straight to the menu
+		d.restart();
+		assertEquals(desktop.class, d.front().getClass());
+		assertFalse(d.view("changelog_pln").isShown());
 	}
 }
