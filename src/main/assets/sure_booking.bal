@@ -1,13 +1,7 @@
 # Quran by page (sure_booking): the page text in booktxt_lbl, the swipe hints noti_left_lbl and
 # noti_right_lbl off screen. The overlays (panel2 menu, share, tafsir and the jump panel) start hidden.
-
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
+# zoomin, zoomout, tr_lbl, next_lbl and back_lbl are only placed by the designer script: nothing
+# shows them or handles their taps, so they stay hidden.
 
 [booktxt_lbl]
 type=Label
@@ -104,6 +98,7 @@ textsize=18
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+visible=false
 
 [zoomout]
 type=Label
@@ -116,6 +111,7 @@ textsize=18
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+visible=false
 
 [settings_lbl]
 type=Label
@@ -152,6 +148,7 @@ textsize=12
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+visible=false
 
 [play_lbl]
 type=Label
@@ -176,6 +173,7 @@ textsize=12
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+visible=false
 
 [back_lbl]
 type=Label
@@ -188,6 +186,7 @@ textsize=12
 textcolor=#FF212121
 color=#FFFFE0B2
 gravity=center
+visible=false
 
 [panel2]
 type=Panel

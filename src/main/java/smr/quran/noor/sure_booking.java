@@ -1297,10 +1297,9 @@ mostCurrent._richstring.Color2(anywheresoftware.b4a.keywords.Common.Colors.Blue,
 // label width and 7% of the screen height. Case 1 is any other verse.
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
-// This tests the sura selected in _sure_list, not the row's own sureno. When it is 1, no bismillah
-// is prepended and the verse number follows with a line break; otherwise the row's "bismillah"
-// column and a line break come before the verse text.
-if (mostCurrent._sure_list._selectedsureno==1) { 
+// When the row's own sura is 1, no bismillah is prepended and the verse number follows with a
+// line break; otherwise the row's "bismillah" column and a line break come before the verse text.
+if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
 // Clickable passes the row id as the tag, so tapping this verse raises cs_click with that id.
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
@@ -1323,7 +1322,7 @@ if ((_booktxt_query.GetString("id")).equals(BA.NumberToString(_id_for_txt))) {
 // This uses the same first-verse and sura-1 logic as mode 0, with the verse text also colored red.
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
-if (mostCurrent._sure_list._selectedsureno==1) { 
+if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
  }else {
@@ -1338,7 +1337,7 @@ _cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString(
  }else {
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
-if (mostCurrent._sure_list._selectedsureno==1) { 
+if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
 _cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
 _cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
  }else {
