@@ -1,12 +1,4 @@
-# Reciter downloads. The sura grid (lv) is made and added by download_sound itself.
-
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
+# Reciter downloads. The sura grid (lv) is made and added by download_sound itself; cancel_btn leaves.
 
 [panel1]
 type=Panel
@@ -27,6 +19,19 @@ text=دریافت صوت قاری ها
 textsize=18
 textcolor=#FF212121
 color=#FFE0F2F1
+gravity=center
+
+[cancel_btn]
+type=Button
+parent=panel1
+left=2
+top=5
+width=90
+height=29
+text=بازگشت
+textsize=14
+textcolor=#FF212121
+color=#FFE0E0E0
 gravity=center
 
 [qari_label]

@@ -1,14 +1,6 @@
 # Settings. LS_settings stacks the rows; the layout switch (OFF.png/ON.png) is added by the code
 # beside label5. label4 shows the chosen font on a sample line (Quran text from quran-json).
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [panel1]
 type=Panel
 left=0

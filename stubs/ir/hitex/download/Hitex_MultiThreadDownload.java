@@ -47,9 +47,18 @@ public class Hitex_MultiThreadDownload {
 			try {
 				HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 				task.conn = conn;
-				int code = conn.getResponseCode();
-				if (code / 100 != 2)
-					throw new java.io.IOException("HTTP " + code);
+				try {
+					conn.connect();
+					// a CancelAll that came before the connection was made could not close it
+					if (task.cancelled)
+						throw new java.io.IOException("cancelled");
+					int code = conn.getResponseCode();
+					if (code / 100 != 2)
+						throw new java.io.IOException("HTTP " + code);
+				} catch (java.io.IOException e) {
+					conn.disconnect();
+					throw e;
+				}
 				long length = conn.getContentLengthLong();
 				long done = 0;
 				try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {

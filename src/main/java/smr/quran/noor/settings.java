@@ -828,7 +828,8 @@ archiver.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tf_nemoone.7z",Fil
 File.Delete(File.getDirInternalCache(),"tf_nemoone.7z");
 Common.ProgressDialogHide();
  }else {
-// Declining moves the spinner back to the first tafsir.
+// Declining moves the spinner and the choice back to the first tafsir.
+_tafsir_id = 1;
 mostCurrent._spinner3.setSelectedIndex(0);
  };
  };

@@ -131,18 +131,66 @@ public smr.quran.noor.almizan _almizan = null;
 public smr.quran.noor.tf _tf = null;
 public smr.quran.noor.tf_noor _tf_noor = null;
 public smr.quran.noor.subjects _subjects = null;
+public static anywheresoftware.b4a.objects.Timer _progresstimer = null;
+/**
+ * Download finished: the last progress is shown, then download_sound unpacks it (or its resume does,
+ * when it is not in front, by _downloadstate).
+ */
+public static String  _hdm_oncompleted(Object _content) throws Exception{
+_progresstimer_tick();
+download_sound._downloadstate = (int) (1);
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"After_Download");
+_wakestate.ReleaseKeepAlive();
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
+return "";
+}
+/**
+ * With _downloadinprogress cleared, After_Download only dismisses the progress dialog.
+ */
+public static String  _hdm_onfailed(Object _content,String _reason) throws Exception{
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خطا در برقراری ارتباط با سرور"),anywheresoftware.b4a.keywords.Common.False);
+download_sound._downloadinprogress = anywheresoftware.b4a.keywords.Common.False;
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"After_Download");
+_wakestate.ReleaseKeepAlive();
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
 _wakestate = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
 _downloader = new ir.hitex.download.Hitex_MultiThreadDownload();
+_progresstimer = new anywheresoftware.b4a.objects.Timer();
+return "";
+}
+public static String  _progresstimer_tick() throws Exception{
+// getProgress is the percent of the running download.
+download_sound._progressvalue = _downloader.getProgress();
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"Download_Progress_Number");
 return "";
 }
 public static String  _service_create() throws Exception{
+_downloader.Initialize(processBA,"hdm");
 return "";
 }
+/**
+ * Stopped by the screen (back, or the dialog's cancel) or by itself when done: a running download
+ * ends with it.
+ */
 public static String  _service_destroy() throws Exception{
+_progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_downloader.CancelAll();
+_wakestate.ReleaseKeepAlive();
 return "";
 }
+/**
+ * download_sound has set the url and the zip name and positioned its _audio_query on the reciter;
+ * the zip goes into the reciter's folder, where After_Download unpacks it.
+ */
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+_wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
+download_sound._progressvalue = (int) (0);
+_downloader.Download(anywheresoftware.b4a.keywords.Common.Null,download_sound._zipfilename,download_sound._downloadurl,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+download_sound._audio_query.GetString("local"));
+_progresstimer.Initialize(processBA,"ProgressTimer",(long) (500));
+_progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 }
