@@ -70,8 +70,7 @@ public class DesktopTest {
 		for (Object[] s : screens) {
 			d.click((String) s[0]);
 			assertEquals((String) s[0], s[1], d.front().getClass());
-			d.front().finish();
-			d.idle();
+			d.back();
 			assertEquals(desktop.class, d.front().getClass());
 		}
 	}
@@ -92,8 +91,7 @@ public class DesktopTest {
 		assertEquals(sure_text.class, d.front().getClass());
 		assertEquals(2, sure_list._selectedsureno);
 		assertEquals(1, search._selectedaye);
-		d.front().finish();
-		d.idle();
+		d.back();
 		desktop._prefs.SaveInt("Display_Type", 2);
 		d.click("lastview_btn");
 		assertEquals(sure_booking.class, d.front().getClass());

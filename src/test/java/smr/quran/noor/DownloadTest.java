@@ -201,8 +201,7 @@ public class DownloadTest {
 		Device d = open();
 		try (ServerSocket s = hang()) {
 			row(d, 0).performClick();
-			d.idle().front().onBackPressed(); // the back key (Device.back needs an activity_keypress sub)
-			d.idle();
+			d.idle().back();
 			assertEquals(settings.class, d.front().getClass());
 			assertFalse(running(d));
 			assertTrue(dropped(s));

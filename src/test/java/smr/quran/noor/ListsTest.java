@@ -114,9 +114,7 @@ public class ListsTest {
 		Device d = Device.start().click("sure_btn");
 		tap(d, "ulv", 0);
 		list(d, "lv").findViewHolderForAdapterPosition(2).itemView.performLongClick();
-		// sure_text's back key; the sura list has no key sub, so the system's back finishes it
-		d.idle().click("favorite_btn").back().front().onBackPressed();
-		d.idle().click("fav_btn");
+		d.idle().click("favorite_btn").back().back().click("fav_btn");
 		assertEquals(favorites.class, d.front().getClass());
 		assertTrue(rows(d, "ulv", 0).get(0).startsWith("سوره الفاتحة - آیه 3\n"));
 		assertEquals(1, rows(d, "ulv", 0).size());

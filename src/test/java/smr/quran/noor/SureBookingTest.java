@@ -365,8 +365,7 @@ public class SureBookingTest {
 		assertTrue(new File(d.app.getFilesDir(), db).exists());
 		assertEquals(screen, d.front().getClass());
 		assertTrue(d.screen().contains("سوره البقرة آیه 3"));
-		d.front().onBackPressed();
-		d.idle().click(button);
+		d.back().click(button);
 		assertEquals(screen, d.front().getClass());
 	}
 }

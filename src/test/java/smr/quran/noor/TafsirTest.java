@@ -76,9 +76,8 @@ public class TafsirTest {
 		d.click("settings_btn");
 		assertFalse(d.view("settings_pln").isShown());
 		assertEquals(24, text.getTextSize(), 0.01);
-		// kept: the next tafsir screen opens at that size (back: these screens leave it to Android)
-		d.front().finish();
-		d.idle().answer(AlertDialog.BUTTON_POSITIVE).click("tfalmizan");
+		// kept: the next tafsir screen opens at that size
+		d.back().answer(AlertDialog.BUTTON_POSITIVE).click("tfalmizan");
 		TextView html = (TextView) ((ViewGroup) ((ViewGroup) d.view("html")).getChildAt(0)).getChildAt(0);
 		assertEquals(24 * html.getResources().getDisplayMetrics().scaledDensity, html.getTextSize(), 0.01);
 	}
