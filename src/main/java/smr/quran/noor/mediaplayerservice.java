@@ -248,8 +248,6 @@ mostCurrent._sure_booking._currentpage /*int*/  = mostCurrent._sure_booking._cur
  }else {
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"Change_PlayLBL");
  };
- }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"Change_PlayLBL");
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"TXT_Maker");
  };
