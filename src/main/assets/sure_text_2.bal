@@ -1,14 +1,6 @@
 # Sura as a list of ayat (sure_text, settings layout "0"): the same views as sure_text, placed by
 # LS_sure_text_2. The overlays start hidden; the code shows them.
 
-[background]
-type=Panel
-left=0
-top=0
-width=320
-height=480
-color=#FFFFFFFF
-
 [lv]
 type=wir.hitex.recycler.Hitex_LayoutView
 left=40

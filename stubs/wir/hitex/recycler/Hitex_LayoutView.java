@@ -154,6 +154,7 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 
 	/** Jumps so that the item is at the top. */
 	public void ScrollToPosition(int position) {
+		scrolledTo = position;
 		RecyclerView.LayoutManager lm = getObject().getLayoutManager();
 		if (lm instanceof LinearLayoutManager)
 			((LinearLayoutManager) lm).scrollToPositionWithOffset(position, 0);
@@ -166,9 +167,14 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 		getObject().smoothScrollToPosition(position);
 	}
 
+	/** The item the list was last scrolled to: the one on top until the list is laid out. */
+	private int scrolledTo;
+
 	/** The first (or last) visible item, counting only completely visible ones when asked; -1 = none. */
 	public int GetVisibleItemPosition(boolean first, boolean completely) {
 		LinearLayoutManager lm = (LinearLayoutManager) getObject().getLayoutManager();
+		if (lm.getChildCount() == 0 && lm.getItemCount() > 0)
+			return scrolledTo;
 		if (first)
 			return completely ? lm.findFirstCompletelyVisibleItemPosition() : lm.findFirstVisibleItemPosition();
 		return completely ? lm.findLastCompletelyVisibleItemPosition() : lm.findLastVisibleItemPosition();

@@ -10,7 +10,7 @@ import anywheresoftware.b4a.BA;
 
 /** Stand-in for the B4A Typeface object: the default font and fonts loaded from the assets. */
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-	public static Typeface DEFAULT = Typeface.DEFAULT;
+	public static final Typeface DEFAULT = Typeface.DEFAULT;
 
 	private static final HashMap<String, Typeface> loaded = new HashMap<>();
 

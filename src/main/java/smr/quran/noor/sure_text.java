@@ -714,7 +714,7 @@ _searchscrolled = 1;
 // Display type 2 hands over to the sure_booking screen at the aye now at the top, found by sura
 // number and visible position.
 if (desktop._prefs.GetInt("Display_Type",1)==2) { 
-_suracursor.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+" and ayeno = "+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(false,false))));
+_suracursor.setObject(desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+" and ayeno = "+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(true,false)+1)));
 _suracursor.setPosition(0);
 sure_booking._id_for_play = (int)(Double.parseDouble(_suracursor.GetString("id")));
 sure_booking._id_for_txt = (int)(Double.parseDouble(_suracursor.GetString("id")));

@@ -69,6 +69,16 @@ public class ListsTest {
 	}
 
 	@Test
+	public void withDisplayType2ATappedSuraOpensInThePageView() {
+		Device d = Device.start();
+		desktop._prefs.SaveInt("Display_Type", 2);
+		tap(d.click("sure_btn"), "ulv", 1);
+		assertEquals(sure_booking.class, d.front().getClass());
+		assertEquals(8, sure_booking._id_for_txt);
+		assertTrue(d.screen().contains("صفحه : 2"));
+	}
+
+	@Test
 	public void typingNarrowsTheSuraList() {
 		Device d = Device.start().click("sure_btn");
 		type(d, "edittext1", "الف");
