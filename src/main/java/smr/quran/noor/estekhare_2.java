@@ -332,7 +332,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _pages = null;
 android.os.Vibrator _vibrator = null;
 // Taking the istikhara: a short vibration, then a page the database holds, chosen at random.
 _vibrator = (android.os.Vibrator)(mostCurrent.activityBA.context.getSystemService(android.content.Context.VIBRATOR_SERVICE));
-_vibrator.vibrate(android.os.VibrationEffect.createOneShot((long) (500),android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+_vibrator.vibrate((long) (500));
 _pages = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _pages.setObject(mostCurrent._desktop._database.ExecQuery("select distinct page from quran"));
 _pages.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_pages.getRowCount()));

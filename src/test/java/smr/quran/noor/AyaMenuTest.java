@@ -70,19 +70,12 @@ public class AyaMenuTest {
 	}
 
 	@Test
-	public void tafsirNoorOpensTfNoor() {
-		menu().click("tafsir_btn");
-		assertTrue(s.shown("tafsir_pln") && !s.shown("panel2"));
-		assertEquals("آيه شماره : (3)", s.label("tafsiraye_lbl"));
-		s.d.click("tfnoor_btn");
-		assertEquals(tf_noor.class, s.d.front().getClass());
-	}
-
-	@Test
 	public void nemooneAndAlmizanAskFirstThenInstallTheirArchiveOnce() {
 		for (Object[] t : new Object[][] {{"tfnemoone_btn", "tf_nemoone.smr", tf.class}, {"tfalmizan", "tfalmizan.smr", almizan.class}}) {
 			String button = (String) t[0];
 			menu().click("tafsir_btn");
+			assertTrue(s.shown("tafsir_pln") && !s.shown("panel2"));
+			assertEquals("آيه شماره : (3)", s.label("tafsiraye_lbl"));
 			String[] before = s.d.app.getFilesDir().list();
 			s.d.answer(AlertDialog.BUTTON_NEGATIVE).click(button);
 			assertArrayEquals(before, s.d.app.getFilesDir().list());

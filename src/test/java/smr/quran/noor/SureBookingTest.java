@@ -344,28 +344,23 @@ public class SureBookingTest {
 	}
 
 	@Test
-	public void tafsirNemooneAsksThenInstallsOnce() {
-		install("tfnemoone_btn", "tf_nemoone.smr", tf.class);
-	}
-
-	@Test
-	public void tafsirAlmizanAsksThenInstallsOnce() {
-		install("tfalmizan", "tfalmizan.smr", almizan.class);
-	}
-
-	void install(String button, String db, Class<?> screen) {
+	public void tafsirNemooneAndAlmizanAskThenInstallOnce() {
 		open(2);
 		menu(2);
 		d.click("tafsir_btn");
-		String[] before = d.app.getFilesDir().list();
-		d.answer(AlertDialog.BUTTON_NEGATIVE).click(button);
-		assertArrayEquals(before, d.app.getFilesDir().list());
-		assertEquals(sure_booking.class, d.front().getClass());
-		d.answer(AlertDialog.BUTTON_POSITIVE).click(button);
-		assertTrue(new File(d.app.getFilesDir(), db).exists());
-		assertEquals(screen, d.front().getClass());
-		assertTrue(d.screen().contains("سوره البقرة آیه 3"));
-		d.back().click(button);
-		assertEquals(screen, d.front().getClass());
+		for (Object[] t : new Object[][] {{"tfnemoone_btn", "tf_nemoone.smr", tf.class}, {"tfalmizan", "tfalmizan.smr", almizan.class}}) {
+			String button = (String) t[0];
+			String[] before = d.app.getFilesDir().list();
+			d.answer(AlertDialog.BUTTON_NEGATIVE).click(button);
+			assertArrayEquals(before, d.app.getFilesDir().list());
+			assertEquals(sure_booking.class, d.front().getClass());
+			d.answer(AlertDialog.BUTTON_POSITIVE).click(button);
+			assertTrue(new File(d.app.getFilesDir(), (String) t[1]).exists());
+			assertEquals(t[2], d.front().getClass());
+			assertTrue(d.screen().contains("سوره البقرة آیه 3"));
+			d.back().click(button);
+			assertEquals(t[2], d.front().getClass());
+			d.back();
+		}
 	}
 }
