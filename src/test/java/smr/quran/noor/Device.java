@@ -319,6 +319,32 @@ public class Device {
 		return idle();
 	}
 
+	/** The texts of the tip tour's overlay (hitex.Hitex_TargetView); fails on more than one overlay. */
+	public String tour() {
+		ViewGroup decor = (ViewGroup) front().getWindow().getDecorView();
+		StringBuilder sb = new StringBuilder();
+		int n = 0;
+		for (int i = 0; i < decor.getChildCount(); i++)
+			if (decor.getChildAt(i).getClass().getName().startsWith("hitex.")) {
+				n++;
+				dump(decor.getChildAt(i), sb);
+			}
+		if (n > 1)
+			throw new AssertionError(n + " tour overlays");
+		return sb.toString();
+	}
+
+	/** A tap on the tour overlay at the middle of v, its target. */
+	public void tapTarget(View v) {
+		ViewGroup decor = (ViewGroup) front().getWindow().getDecorView();
+		View ov = decor.getChildAt(decor.getChildCount() - 1);
+		int[] a = new int[2], b = new int[2];
+		v.getLocationInWindow(a);
+		ov.getLocationInWindow(b);
+		ov.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, a[0] - b[0] + v.getWidth() / 2f, a[1] - b[1] + v.getHeight() / 2f, 0));
+		idleFor(100);
+	}
+
 	/** The text of every visible text view of the screen in front, one a line. */
 	public String screen() {
 		StringBuilder sb = new StringBuilder();

@@ -248,40 +248,17 @@ public class SureBookingTest {
 		start(2, false);
 		show(2);
 		d.idleFor(1100);
-		assertTrue(tour().contains("جستجوی جزء"));
-		tapTarget("label2");
-		assertTrue(tour().contains("جستجوی حزب"));
-		tapTarget("label3");
-		assertTrue(tour().contains("جستجوی صفحه"));
+		assertTrue(d.tour().contains("جستجوی جزء"));
+		d.tapTarget(d.view("label2"));
+		assertTrue(d.tour().contains("جستجوی حزب"));
+		d.tapTarget(d.view("label3"));
+		assertTrue(d.tour().contains("جستجوی صفحه"));
 		d.back();
 		show(2);
 		d.idleFor(1100);
-		assertEquals("", tour());
+		assertEquals("", d.tour());
 	}
 
-	/** The texts of the tour overlay; fails on more than one. */
-	String tour() {
-		ViewGroup decor = (ViewGroup) d.front().getWindow().getDecorView();
-		StringBuilder sb = new StringBuilder();
-		int n = 0;
-		for (int i = 0; i < decor.getChildCount(); i++)
-			if (decor.getChildAt(i).getClass().getName().startsWith("hitex.")) {
-				n++;
-				Device.dump(decor.getChildAt(i), sb);
-			}
-		assertTrue(n <= 1);
-		return sb.toString();
-	}
-
-	void tapTarget(String name) {
-		ViewGroup decor = (ViewGroup) d.front().getWindow().getDecorView();
-		View ov = decor.getChildAt(decor.getChildCount() - 1), v = d.view(name);
-		int[] a = new int[2], b = new int[2];
-		v.getLocationInWindow(a);
-		ov.getLocationInWindow(b);
-		ov.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, a[0] - b[0] + v.getWidth() / 2f, a[1] - b[1] + v.getHeight() / 2f, 0));
-		d.idleFor(100);
-	}
 
 	@Test
 	public void txtMakerLaysOutEachSuraStartByItsOwnNumber() {

@@ -264,36 +264,13 @@ public class SureTextTest {
 				"auto_scroll_lbl حرکت خودکار"};
 		for (String t : tips) {
 			String[] p = t.split(" ", 2);
-			assertTrue(t, tour().startsWith(p[1]));
-			tapTarget(p[0].equals("last") ? root.getChildAt(root.getChildCount() - 1) : p[0].equals("first") ? root.getChildAt(0) : d.view(p[0]));
+			assertTrue(t, d.tour().startsWith(p[1]));
+			d.tapTarget(p[0].equals("last") ? root.getChildAt(root.getChildCount() - 1) : p[0].equals("first") ? root.getChildAt(0) : d.view(p[0]));
 		}
-		assertEquals("", tour());
+		assertEquals("", d.tour());
 		d.back();
 		open(2).idleFor(1100);
-		assertEquals("", tour());
+		assertEquals("", d.tour());
 	}
 
-	/** The texts of the tour overlay; fails on more than one overlay. */
-	String tour() {
-		ViewGroup decor = (ViewGroup) d.front().getWindow().getDecorView();
-		StringBuilder sb = new StringBuilder();
-		int n = 0;
-		for (int i = 0; i < decor.getChildCount(); i++)
-			if (decor.getChildAt(i).getClass().getName().startsWith("hitex.")) {
-				n++;
-				Device.dump(decor.getChildAt(i), sb);
-			}
-		assertTrue(n <= 1);
-		return sb.toString();
-	}
-
-	void tapTarget(View v) {
-		ViewGroup decor = (ViewGroup) d.front().getWindow().getDecorView();
-		View ov = decor.getChildAt(decor.getChildCount() - 1);
-		int[] a = new int[2], b = new int[2];
-		v.getLocationInWindow(a);
-		ov.getLocationInWindow(b);
-		ov.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, a[0] - b[0] + v.getWidth() / 2f, a[1] - b[1] + v.getHeight() / 2f, 0));
-		d.idleFor(100);
-	}
 }
