@@ -19,7 +19,6 @@ import android.widget.Toast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,14 +51,6 @@ public class DesktopTest {
 		return t == null ? null : ((TextView) t.getView()).getText().toString();
 	}
 
-	/** Runs the main thread until cond holds (replies come from the server's threads). */
-	static void await(Device d, BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-			Thread.sleep(25);
-			d.idle();
-		}
-		assertTrue(cond.getAsBoolean());
-	}
 
 	@Test
 	public void eachButtonOpensItsScreen() {
@@ -128,7 +119,7 @@ public class DesktopTest {
 		Path version = www.resolve("updates.example/app/Version.php");
 		Files.writeString(version, "25");
 		Device d = Device.start(www.toFile());
-		await(d, () -> ShadowDialog.getLatestDialog() != null);
+		d.until(() -> ShadowDialog.getLatestDialog() != null);
 		AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertEquals("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a", org.robolectric.Shadows.shadowOf(warning).getTitle());
 		warning.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -137,7 +128,7 @@ public class DesktopTest {
 		int started = d.external.size();
 
 		d.restart();
-		await(d, () -> ShadowDialog.getLatestDialog() != warning);
+		d.until(() -> ShadowDialog.getLatestDialog() != warning);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		d.idle();
 		assertEquals(started + 1, d.external.size());
@@ -148,7 +139,7 @@ public class DesktopTest {
 		Files.writeString(version, "not a number");
 		Dialog last = ShadowDialog.getLatestDialog();
 		d.restart();
-		await(d, () -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.type == Log.INFO && l.msg.contains("NumberFormatException")));
+		d.until(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.type == Log.INFO && l.msg.contains("NumberFormatException")));
 		assertEquals(last, ShadowDialog.getLatestDialog());
 	}
 

@@ -218,6 +218,21 @@ public class Device {
 		return this;
 	}
 
+	/** Runs the app, with short real pauses for its threads (downloads, unzip, HTTP), until cond holds. */
+	public Device until(java.util.function.BooleanSupplier cond) {
+		for (int k = 0; k < 500 && !cond.getAsBoolean(); k++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			idle();
+		}
+		if (!cond.getAsBoolean())
+			throw new AssertionError("the app never got there");
+		return this;
+	}
+
 	/** Lets ms of the clock pass, in steps, following the app. */
 	public Device idleFor(long ms) {
 		for (long t = 0; t < ms; t += 100) {

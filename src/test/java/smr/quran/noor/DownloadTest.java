@@ -63,18 +63,10 @@ public class DownloadTest {
 		return c.getString(0);
 	}
 
-	/** Runs the app, with real pauses for the download and unzip threads, until cond holds. */
-	static void until(Device d, java.util.function.BooleanSupplier cond) throws InterruptedException {
-		for (int k = 0; k < 250 && !cond.getAsBoolean(); k++) {
-			Thread.sleep(20);
-			d.idle();
-		}
-		assertTrue(cond.getAsBoolean());
-	}
 
 	/** Until the finish message was answered and the unzip is done. */
 	static void done(Device d) throws InterruptedException {
-		until(d, () -> d.answers.isEmpty() && download_sound._downloadstate == 0);
+		d.until(() -> d.answers.isEmpty() && download_sound._downloadstate == 0);
 	}
 
 	static ProgressDialog progress() {
@@ -173,7 +165,7 @@ public class DownloadTest {
 		desktop._database.ExecNonQuery("update Audio set Url = 'http://audio.example/Missing/'");
 		d.click("setting_btn").click("sound_down_btn");
 		row(d, 0).performClick();
-		until(d, () -> !running(d) && !progress().isShowing());
+		d.until(() -> !running(d) && !progress().isShowing());
 		assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", value(SURA1));
 		assertEquals(download_sound.class, d.front().getClass());
@@ -215,7 +207,7 @@ public class DownloadTest {
 		row(d, 0).performClick();
 		d.stack.get(d.stack.size() - 1).pause().stop();
 		assertEquals("دانلود در پس زمینه ادامه خواهد داشت.", ShadowToast.getTextOfLatestToast());
-		until(d, () -> download_sound._downloadstate == 1 && !running(d));
+		d.until(() -> download_sound._downloadstate == 1 && !running(d));
 		assertTrue(qari1("1.zip").exists());
 		d.answer(AlertDialog.BUTTON_POSITIVE).stack.get(d.stack.size() - 1).restart().resume();
 		done(d);

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,14 +58,6 @@ public class PlaybackTest {
 		return dl instanceof ProgressDialog && dl.isShowing();
 	}
 
-	/** Waits (real time, bounded) for the download thread's event to arrive. */
-	static void await(Device d, BooleanSupplier done) throws InterruptedException {
-		for (int k = 0; k < 500 && !done.getAsBoolean(); k++) {
-			Thread.sleep(10);
-			d.idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
 
 	static boolean playing() {
 		return mediaplayerservice._streamplayer.IsPlaying();
@@ -83,13 +74,13 @@ public class PlaybackTest {
 		d.click("play_lbl");
 		assertTrue(readers(1).isDirectory());
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-		await(d, () -> !downloading());
+		d.until(() -> !downloading());
 		assertTrue(new File(readers(1), "002001.mp3").isFile());
 		assertEquals(STOP, label(d));
 		d.idleFor(1500);
 		assertTrue(playing());
 		d.idleFor(1000);
-		await(d, () -> new File(readers(1), "002002.mp3").isFile() && !downloading());
+		d.until(() -> new File(readers(1), "002002.mp3").isFile() && !downloading());
 		assertEquals(2, sure_text._aye_number);
 		assertTrue(playing());
 	}
@@ -100,7 +91,7 @@ public class PlaybackTest {
 		new File(www, "audio.example/Sample_Qari_1").mkdirs();
 		Device d = open(Device.start(www), "Sure_TEXT", 2);
 		d.click("play_lbl");
-		await(d, () -> !downloading());
+		d.until(() -> !downloading());
 		assertEquals("خطا در برقراری ارتباط با سرور", ShadowToast.getTextOfLatestToast());
 		assertEquals(PLAY, label(d));
 		assertFalse(playing());

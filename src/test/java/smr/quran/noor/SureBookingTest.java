@@ -10,7 +10,6 @@ import android.text.Spanned;
 import android.text.style.*;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -197,8 +196,7 @@ public class SureBookingTest {
 	public void tapWhilePlayingMovesPlaybackThereAndBackStopsIt() {
 		open(2);
 		tap(2);
-		d.click("play_lbl");
-		assertTrue(mediaplayerservice._streamplayer.IsPlaying());
+		d.click("play_lbl").until(() -> mediaplayerservice._streamplayer.IsPlaying());
 		tap(4);
 		d.idleFor(1000);
 		assertEquals("12|5", sure_text._play_id + "|" + sure_text._aye_number);
