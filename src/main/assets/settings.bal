@@ -108,6 +108,7 @@ width=42
 height=34
 text=1
 textsize=14
+inputtype=NUMBERS
 textcolor=#FF212121
 color=#FFFFFFFF
 
@@ -196,6 +197,7 @@ width=42
 height=34
 text=0
 textsize=14
+inputtype=NUMBERS
 textcolor=#FF212121
 color=#FFFFFFFF
 
@@ -219,6 +221,7 @@ width=42
 height=34
 text=1
 textsize=14
+inputtype=NUMBERS
 textcolor=#FF212121
 color=#FFFFFFFF
 

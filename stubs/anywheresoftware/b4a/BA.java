@@ -43,6 +43,8 @@ public class BA {
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
 		public boolean isActivityPaused;
+		/** True while activity_create runs: the views' events then wait for resume. */
+		boolean creating;
 		public final boolean isService;
 		public Class<?> moduleClass;
 		public Exception lastException;
@@ -136,9 +138,25 @@ public class BA {
 
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwIfMissing, Object... params) {
 		if (!allowDuringPause && isPaused()) {
+			if (sharedProcessBA.creating) {
+				sharedProcessBA.waiting.add(() -> raiseEvent2(sender, false, event, throwIfMissing, params));
+				return null;
+			}
 			LogInfo("ignoring event (paused): " + event);
 			return null;
 		}
+		boolean create = "activity_create".equals(event);
+		if (create)
+			sharedProcessBA.creating = true;
+		try {
+			return invoke(event, throwIfMissing, params);
+		} finally {
+			if (create)
+				sharedProcessBA.creating = false;
+		}
+	}
+
+	private Object invoke(String event, boolean throwIfMissing, Object[] params) {
 		Method m = htSubs.get(event.toLowerCase(cul));
 		if (m == null) {
 			if (throwIfMissing)

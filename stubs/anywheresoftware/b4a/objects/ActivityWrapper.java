@@ -162,6 +162,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 				v.setBackground(new BitmapDrawable(v.getResources(), bmp));
 			}
 		}
+		if ("numbers".equalsIgnoreCase(p.get("inputtype")) && v instanceof EditText)
+			((EditText) v).setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
 		if (p.containsKey("max") && v instanceof SeekBar)
 			((SeekBar) v).setMax(Integer.parseInt(p.get("max")));
 		if (p.containsKey("checked") && v instanceof CompoundButton)

@@ -5,10 +5,13 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,15 +172,31 @@ public class SettingsTest {
 		assertEquals(download_sound.class, open().click("sound_down_btn").front().getClass());
 	}
 
+	/** Opens sura 2 in sure_text as the sura list does; the size, in sp, of its first aya. */
+	static float textSize(Device d) {
+		sure_list._selectedsureno = 2;
+		anywheresoftware.b4a.keywords.Common.StartActivity(desktop.processBA, "Sure_TEXT");
+		d.idle();
+		assertEquals(sure_text.class, d.front().getClass());
+		RecyclerView lv = (RecyclerView) d.view("lv");
+		TextView aya = (TextView) ((ViewGroup) ((ViewGroup) lv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getChildAt(1);
+		return aya.getTextSize() / aya.getResources().getDisplayMetrics().scaledDensity;
+	}
+
 	@Test
 	public void theTextScreenShowsTheChangeWhenNextOpened() {
 		Device d = open();
 		((SeekBar) d.view("seekbar1")).setProgress(31);
 		d.click("button2");
-		sure_list._selectedsureno = 1;
-		anywheresoftware.b4a.keywords.Common.StartActivity(desktop.processBA, "Sure_TEXT");
-		d.idle();
-		assertEquals(sure_text.class, d.front().getClass());
-		assertEquals(31, sure_text._textsize);
+		assertEquals(31f, textSize(d), 0.01);
+	}
+
+	@Test
+	public void aSaveThatLeavesTheSliderKeepsTheSize() {
+		Device d = open();
+		select(d, "spinner2", 2);
+		d.click("button2");
+		assertEquals("20", saved("size"));
+		assertEquals(20f, textSize(d), 0.01);
 	}
 }
