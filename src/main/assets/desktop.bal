@@ -109,8 +109,9 @@ gravity=center
 type=Panel
 left=0
 top=0
-width=320
-height=480
+width=fill
+height=fill
+elevation=8
 color=#F0FFFFFF
 visible=false
 

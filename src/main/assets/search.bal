@@ -5,7 +5,7 @@
 type=Panel
 left=0
 top=0
-width=320
+width=fill
 height=150
 color=#FFE0F2F1
 

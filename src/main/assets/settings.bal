@@ -86,7 +86,7 @@ text=چیدمان متن
 textsize=14
 textcolor=#FF212121
 color=#FFFFFFFF
-gravity=center
+gravity=right|center_vertical
 
 [reapeat_label]
 type=Label

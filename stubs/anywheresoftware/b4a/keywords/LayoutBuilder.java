@@ -37,12 +37,22 @@ public class LayoutBuilder {
 			ViewWrapper<?> vw = v.vw;
 			vw.setLeft((int) Math.round(vw.getLeft() * f));
 			vw.setTop((int) Math.round(vw.getTop() * f));
-			// Sizes left to the view (wrap content) stay so.
+			// Sizes left to the view (wrap content) stay so; "fill" ones reach the parent's far edge.
 			android.view.ViewGroup.LayoutParams lp = vw.getObject().getLayoutParams();
+			android.view.View parent = (android.view.View) vw.getObject().getParent();
 			if (lp.width >= 0)
 				vw.setWidth((int) Math.round(lp.width * f));
+			else if (lp.width == android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+				vw.setWidth(size(parent.getLayoutParams().width, parent.getWidth()) - vw.getLeft());
 			if (lp.height >= 0)
 				vw.setHeight((int) Math.round(lp.height * f));
+			else if (lp.height == android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+				vw.setHeight(size(parent.getLayoutParams().height, parent.getHeight()) - vw.getTop());
 		}
+	}
+
+	/** A parent's size: its own layout size, or the laid-out one when it fills or wraps. */
+	private static int size(int layoutSize, int laidOut) {
+		return layoutSize >= 0 ? layoutSize : laidOut;
 	}
 }

@@ -34,6 +34,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -146,6 +147,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 			tv.setTextColor(Color.parseColor(p.get("textcolor")));
 		if (p.containsKey("gravity"))
 			tv.setGravity(gravity(p.get("gravity")));
+		if (p.containsKey("typeface"))
+			tv.setTypeface(TypefaceWrapper.LoadFromAssets(p.get("typeface")));
 	}
 
 	private static void applyProps(View v, HashMap<String, String> p) {
@@ -168,6 +171,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 			((SeekBar) v).setMax(Integer.parseInt(p.get("max")));
 		if (p.containsKey("checked") && v instanceof CompoundButton)
 			((CompoundButton) v).setChecked(Boolean.parseBoolean(p.get("checked")));
+		if (p.containsKey("elevation"))
+			v.setElevation(Float.parseFloat(p.get("elevation")) * BALayout.deviceScale);
 		if (p.containsKey("enabled"))
 			v.setEnabled(Boolean.parseBoolean(p.get("enabled")));
 		if (p.containsKey("visible"))
@@ -176,6 +181,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	private static int dip(HashMap<String, String> p, String key, int missing) {
 		String s = p.get(key);
+		if ("fill".equals(s))
+			return ViewGroup.LayoutParams.MATCH_PARENT;
 		return s == null ? missing : Math.round(Float.parseFloat(s) * BALayout.deviceScale);
 	}
 

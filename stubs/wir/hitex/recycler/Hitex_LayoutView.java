@@ -32,6 +32,7 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 	static class ListView extends RecyclerView {
 		BA ba;
 		String eventName;
+		boolean rtl;
 
 		ListView(Context context) {
 			super(context);
@@ -110,6 +111,7 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 		ListView rv = new ListView(ba.context);
 		rv.ba = ba;
 		rv.eventName = eventName.toLowerCase(BA.cul);
+		rv.rtl = rtl;
 		if (spanCount > 1 || rtl)
 			rv.setLayoutManager(new GridLayoutManager(ba.context, spanCount) {
 				// right to left whether or not the app declares RTL support
@@ -220,6 +222,22 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 		}
 	}
 
+	/** The row panel of a right-to-left list: each child's left counts from the panel's right edge. */
+	private static class RtlPanel extends BALayout {
+		RtlPanel(Context context) {
+			super(context);
+		}
+
+		@Override
+		protected void onLayout(boolean changed, int l, int t, int r, int b) {
+			super.onLayout(changed, l, t, r, b);
+			for (int i = 0; i < getChildCount(); i++) {
+				View c = getChildAt(i);
+				c.offsetLeftAndRight(r - l - c.getRight() - c.getLeft());
+			}
+		}
+	}
+
 	private static class Holder extends RecyclerView.ViewHolder {
 		final PanelWrapper panel;
 
@@ -255,7 +273,7 @@ public class Hitex_LayoutView extends ViewWrapper<RecyclerView> implements Commo
 			Row row = new Row(ctx);
 			row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
-			BALayout layout = new BALayout(ctx);
+			BALayout layout = rv.rtl ? new RtlPanel(ctx) : new BALayout(ctx);
 			row.addView(layout, new BALayout.LayoutParams(0, 0, width, 0));
 			PanelWrapper panel = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), layout);
 			final Holder holder = new Holder(row, panel);
