@@ -5,13 +5,10 @@ import static org.junit.Assert.*;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.*;
 
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -174,13 +171,10 @@ public class SettingsTest {
 
 	/** Opens sura 2 in sure_text as the sura list does; the size, in sp, of its first aya. */
 	static float textSize(Device d) {
-		sure_list._selectedsureno = 2;
-		anywheresoftware.b4a.keywords.Common.StartActivity(desktop.processBA, "Sure_TEXT");
-		d.idle();
-		assertEquals(sure_text.class, d.front().getClass());
-		RecyclerView lv = (RecyclerView) d.view("lv");
-		TextView aya = (TextView) ((ViewGroup) ((ViewGroup) lv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getChildAt(1);
-		return aya.getTextSize() / aya.getResources().getDisplayMetrics().scaledDensity;
+		SureTextTest t = new SureTextTest();
+		t.d = d;
+		t.open(2);
+		return t.sp(t.aya(0));
 	}
 
 	@Test
