@@ -576,6 +576,7 @@ case 1: {
 _from_lastview = 1;
 _sureno_q = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("sureno")));
 _ayeno_q = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("position")));
+mostCurrent._lastviewcursor.Close();
 // The stored sura and position are mapped to a quran row, to get the id to play and the page to
 // open.
 mostCurrent._lastviewcursor.setObject(_database.ExecQuery("Select * from quran where sureno = "+BA.NumberToString(_sureno_q)+" and ayeno = "+BA.NumberToString(_ayeno_q)));
@@ -587,6 +588,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 }
 ;
  };
+mostCurrent._lastviewcursor.Close();
 return "";
 }
 public static String  _make_changetxt() throws Exception{

@@ -475,8 +475,8 @@ _audio_query.setPosition(i);
 mostCurrent._spinner1.Add(_audio_query.GetString("Name"));
  }
 };
-_qari_id = (int) (1);
 _audio_query.setPosition((int) (0));
+_qari_id = (int)(Double.parseDouble(_audio_query.GetString("id")));
 // _lv_getitemcount and the bind handler both read this cursor, so it must be requeried before
 // every notifyDataSetChanged.
 _sure_down_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT * FROM sure_down where qari_id = "+_audio_query.GetString("id")+" ORDER BY sureno"));
@@ -559,16 +559,29 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 return "";
 }
 /**
- * Runs when AsyncUnZip completes. The zip is deleted whatever _success is, then the cursor is
- * requeried so the grid icons show the new isdown values.
+ * Runs when AsyncUnZip completes. The zip is deleted whatever _success is; a failed unzip takes back
+ * the marks that _after_download wrote. Then the cursor is requeried so the grid icons show the new
+ * isdown values.
  */
 public static String  _arz_unzipdone(boolean _success,int _count) throws Exception{
 File.Delete(File.getDirRootExternal()+_audio_query.GetString("local"),_zipfilename);
 _downloadstate = (int) (0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_success==anywheresoftware.b4a.keywords.Common.False) { 
+if (_kind_of_download==1) { 
+mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_sure_down_id)}));
+}else {
+mostCurrent._desktop._database.ExecNonQuery2("update Audio set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_qari_id)}));
+mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where qari_id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_qari_id)}));
+ };
+ };
 _sure_down_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT * FROM sure_down where qari_id = "+_audio_query.GetString("id")+" ORDER BY sureno"));
 mostCurrent._lv.notifyDataSetChanged();
+if (_success) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0648 \u0622\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc \u0641\u0627\u06cc\u0644 \u0647\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u067e\u0630\u06cc\u0631\u0641\u062a."),BA.ObjectToCharSequence("\u067e\u0627\u06cc\u0627\u0646 \u0639\u0645\u0644\u06cc\u0627\u062a"),mostCurrent.activityBA);
+}else {
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0622\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc \u0641\u0627\u06cc\u0644 \u0647\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f."),BA.ObjectToCharSequence("\u067e\u0627\u06cc\u0627\u0646 \u0639\u0645\u0644\u06cc\u0627\u062a"),mostCurrent.activityBA);
+ };
 return "";
 }
 public static String  _cancel_btn_click() throws Exception{

@@ -295,6 +295,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _qari_local = new anywheresoftware.b4
 _qari_local.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio where id = "+mostCurrent._sure_text._settings_query.GetString("qari_id")));
 _qari_local.setPosition((int) (0));
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Avaye_Noor/Readers",_qari_local.GetString("dir_Name"));
+_qari_local.Close();
 // The retry only stops once the qari_local path exists, so it must match the folder made from
 // dir_Name under Avaye_Noor/Readers.
 _smr_play();

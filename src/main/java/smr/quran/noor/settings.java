@@ -473,6 +473,7 @@ _qari_local = mostCurrent.settingsCursor.GetString("qari_local");
 mostCurrent._audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio where id = "+_qari_id+" order by Name"));
 mostCurrent._audio_query.setPosition(0);
 _qari_name = mostCurrent._audio_query.GetString("Name");
+mostCurrent._audio_query.Close();
 // The cursor is reused here for the whole Audio table ordered by Name, and spinner2 is filled from
 // it in that order, so a spinner position equals a cursor row. spinner2_itemclick depends on this.
 mostCurrent._audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio order by Name"));
@@ -839,14 +840,18 @@ mostCurrent._spinner3.setSelectedIndex(0);
 return "";
 }
 /**
- * Runs on both check and uncheck, and _checked is not consulted.
+ * Only a check unchecks the other button; an uncheck changes nothing.
  */
 public static String  _sure_display_rb_checkedchange(boolean _checked) throws Exception{
+if (_checked) { 
 mostCurrent._sure_pagedisplay_rb.setChecked(false);
+ };
 return "";
 }
 public static String  _sure_pagedisplay_rb_checkedchange(boolean _checked) throws Exception{
+if (_checked) { 
 mostCurrent._sure_display_rb.setChecked(false);
+ };
 return "";
 }
 /**

@@ -246,6 +246,7 @@ _share_query.setPosition(0);
 _sharetr_query.setObject(desktop._database.ExecQuery("select * from tr_noor where id = "+BA.NumberToString(_id)));
 _sharetr_query.setPosition(0);
 _sharetext = "\u0633\u0648\u0631\u0647 : "+_share_query.GetString("surename")+"   \u0622\u064a\u0647 : "+_share_query.GetString("ayeno")+"\n\n"+_share_query.GetString("orgtxt")+"\n"+_sharetr_query.GetString("tr_text");
+_sharetr_query.Close();
 break; }
 default:
 break;

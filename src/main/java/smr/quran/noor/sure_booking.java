@@ -880,15 +880,15 @@ case 1:
 // 100%.
 mostCurrent._noti_left_lbl.setLeft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)));
 mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
-// A swipe counts only past 100 raw pixels. Starting at x 200, releasing at 320 turns forward,
-// releasing at 90 turns back, and releasing at 250 does nothing. The dialog opened here is closed
-// at the end of _txt_maker.
-if (_x>_touchstartx+100) { 
+// A swipe counts only past 100 raw pixels, and never leaves pages 1 to 604. Starting at x 200,
+// releasing at 320 turns forward, releasing at 90 turns back, and releasing at 250 does nothing.
+// The dialog opened here is closed at the end of _txt_maker.
+if (_x>_touchstartx+100 && _currentpage<604) { 
 _currentpage = (int) (_currentpage+1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0635\u0641\u062d\u0647 \u0628\u0639\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _txt_maker();
  }else 
-{ if (_x<_touchstartx-100) { 
+{ if (_x<_touchstartx-100 && _currentpage>1) { 
 _currentpage = (int) (_currentpage-1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0635\u0641\u062d\u0647 \u0628\u0639\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _txt_maker();

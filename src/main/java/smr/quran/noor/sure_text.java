@@ -802,8 +802,8 @@ if (true) break;
 
 case 4:
 state = 11;
-// A negative number is rejected. Zero is not rejected and passes through as a time of 0.
-if (!(mostCurrent._autosc_edittext.getText()).equals("") && Double.parseDouble(mostCurrent._autosc_edittext.getText())<0) { 
+// Zero and negative numbers are rejected.
+if (!(mostCurrent._autosc_edittext.getText()).equals("") && Double.parseDouble(mostCurrent._autosc_edittext.getText())<=0) { 
 state = 6;
 }else if (!(mostCurrent._autosc_edittext.getText()).equals("")) { 
 state = 8;
@@ -1444,7 +1444,7 @@ mostCurrent._panel2.SetVisibleAnimated(500,false);
 return "";
 }
 public static String  _play_lbl_click() throws Exception{
-// The wake lock is taken on every press, in both the start and the stop branch.
+// The wake lock is taken on every press; the stop branch releases it.
 _wakestate.KeepAlive(processBA,true);
 // The label text acts as the play state. The first glyph starts the service at the selected aye,
 // and the second stops it. Any other text changes nothing.
@@ -1459,6 +1459,7 @@ Common.StartService(processBA,mediaplayerservice.getObject());
  break; }
 case 1: {
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
+_wakestate.ReleaseKeepAlive();
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());

@@ -141,6 +141,33 @@ public class DownloadTest {
 	}
 
 	@Test
+	public void theAllButtonTakesTheReciterShownFirst() throws Exception {
+		Device d = Device.start();
+		desktop._database.ExecNonQuery("update Audio set Name = 'قاری نمونه ۴' where id = 1");
+		d.click("setting_btn").click("sound_down_btn").answer(AlertDialog.BUTTON_POSITIVE).click("downall_btn");
+		done(d);
+		assertEquals("0|1", value("select group_concat(isdown, '|') from Audio where id < 3"));
+	}
+
+	@Test
+	public void aBrokenZipIsNotMarkedAndSaysSo() throws Exception {
+		java.nio.file.Path www = java.nio.file.Files.createTempDirectory("www");
+		File sure = new File(www.toFile(), "audio.example/Sample_Qari_1/sure");
+		sure.mkdirs();
+		byte[] zip = java.nio.file.Files.readAllBytes(new File("stubs/www/audio.example/Sample_Qari_1/sure/1.zip").toPath());
+		java.nio.file.Files.write(new File(sure, "1.zip").toPath(), java.util.Arrays.copyOf(zip, zip.length / 2));
+		Device d = Device.start(www.toFile());
+		d.click("setting_btn").click("sound_down_btn").answer(AlertDialog.BUTTON_POSITIVE);
+		row(d, 0).performClick();
+		done(d);
+		assertEquals("آماده سازی فایل های دریافت شده انجام نشد.",
+				Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("0", value(SURA1));
+		assertEquals(GREEN, mark(d, 0));
+		assertFalse(qari1("1.zip").exists());
+	}
+
+	@Test
 	public void aMarkedSuraOrReciterAsksFirstAndDecliningDownloadsNothing() throws Exception {
 		Device d = Device.start();
 		desktop._database.ExecNonQuery("update sure_down set isdown = 1 where qari_id = 1 and sureno = 1");

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -184,8 +185,10 @@ public class PlaybackTest {
 		clips(1, 1, 3);
 		open(d, "Sure_TEXT", 1).click("play_lbl").idleFor(1500);
 		assertTrue(playing());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		d.click("play_lbl");
 		assertFalse(playing());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals(PLAY, label(d));
 		assertNull(mediaplayerservice.mostCurrent);
 		d.click("play_lbl").idleFor(500);

@@ -146,6 +146,12 @@ public class SureBookingTest {
 		assertEquals("صفحه : 3", label("label4"));
 		swipe(300, 199);
 		assertEquals("صفحه : 2", label("label4"));
+		swipe(300, 199);
+		swipe(300, 199);
+		assertEquals("صفحه : 1", label("label4"));
+		show(114);
+		swipe(300, 401);
+		assertEquals("صفحه : 604", label("label4"));
 	}
 
 	@Test
