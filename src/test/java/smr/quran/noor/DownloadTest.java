@@ -129,24 +129,18 @@ public class DownloadTest {
 		assertFalse(running(d));
 	}
 
+	/** Reciter 1 is renamed to sort last, so the spinner shows reciter 2 first. */
 	@Test
-	public void allSurasButtonDownloadsTheWholeReciter() throws Exception {
-		Device d = open();
-		d.answer(AlertDialog.BUTTON_POSITIVE).click("downall_btn");
-		done(d);
-		assertEquals(83, qari1("").list((f, n) -> n.endsWith(".mp3")).length);
-		assertFalse(qari1("000_All.zip").exists());
-		assertEquals("1", value("select isdown from Audio where id = 1"));
-		assertEquals("114", value("select sum(isdown) from sure_down where qari_id = 1"));
-	}
-
-	@Test
-	public void theAllButtonTakesTheReciterShownFirst() throws Exception {
+	public void allSurasButtonDownloadsTheWholeReciterShown() throws Exception {
 		Device d = Device.start();
 		desktop._database.ExecNonQuery("update Audio set Name = 'قاری نمونه ۴' where id = 1");
 		d.click("setting_btn").click("sound_down_btn").answer(AlertDialog.BUTTON_POSITIVE).click("downall_btn");
 		done(d);
+		File qari2 = new File(qari1("").getParentFile(), "Sample_Qari_2");
+		assertEquals(83, qari2.list((f, n) -> n.endsWith(".mp3")).length);
+		assertFalse(new File(qari2, "000_All.zip").exists());
 		assertEquals("0|1", value("select group_concat(isdown, '|') from Audio where id < 3"));
+		assertEquals("114", value("select sum(isdown) from sure_down where qari_id = 2"));
 	}
 
 	@Test
