@@ -488,14 +488,14 @@ public anywheresoftware.b4a.objects.LabelWrapper _noti_left_lbl = null;
 public anywheresoftware.b4a.objects.LabelWrapper _noti_right_lbl = null;
 public static int _jump_aye_sureno = 0;
 public anywheresoftware.b4a.phone.Phone.PhoneWakeState _wakestate = null;
-public smr.quran.noor.main _mainactivity = null;
-public smr.quran.noor.desktop _desktopactivity = null;
-public smr.quran.noor.aboutus _aboutusactivity = null;
+public smr.quran.noor.main _main = null;
+public smr.quran.noor.desktop _desktop = null;
+public smr.quran.noor.aboutus _aboutus = null;
 public smr.quran.noor.sure_list _sure_list = null;
 public smr.quran.noor.sure_text _sure_text = null;
-public smr.quran.noor.search _searchactivity = null;
-public smr.quran.noor.favorites _favoritesactivity = null;
-public smr.quran.noor.settings _settingsactivity = null;
+public smr.quran.noor.search _search = null;
+public smr.quran.noor.favorites _favorites = null;
+public smr.quran.noor.settings _settings = null;
 public smr.quran.noor.smr_codem _smr_codem = null;
 public smr.quran.noor.mediaplayerservice _mediaplayerservice = null;
 public smr.quran.noor.download_sound _download_sound = null;
@@ -504,16 +504,16 @@ public smr.quran.noor.estekhare_3 _estekhare_3 = null;
 public smr.quran.noor.estekhare_1 _estekhare_1 = null;
 public smr.quran.noor.sound_download _sound_download = null;
 public smr.quran.noor.starter _starter = null;
-public smr.quran.noor.almizan _almizanactivity = null;
-public smr.quran.noor.tf _tfactivity = null;
+public smr.quran.noor.almizan _almizan = null;
+public smr.quran.noor.tf _tf = null;
 public smr.quran.noor.tf_noor _tf_noor = null;
-public smr.quran.noor.subjects _subjectsactivity = null;
+public smr.quran.noor.subjects _subjects = null;
 /**
  * Loads the settings and layout, picks the starting page, wires raw touch handling, draws the page
  * and starts the first-visit tutorial.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._settings_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from settings"));
+mostCurrent._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
 // Only the first settings row is used, and GetString("wake") below reads from it.
 mostCurrent._settings_query.setPosition((int) (0));
 // The layout must load before any view field is used, because loading binds the views to the
@@ -524,9 +524,9 @@ mostCurrent._sure_text._autoadvance = (int) (1);
 mostCurrent._mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // With _from_lastview 0 the page opens at verse 1 of the sura selected in _sure_list. Otherwise
 // _currentpage and the ids keep the values already set.
-if (mostCurrent._desktopactivity._from_lastview==0) { 
+if (mostCurrent._desktop._from_lastview==0) { 
 _displaymode = (int) (0);
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)+" and ayeno = 1"));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)+" and ayeno = 1"));
 _booktxt_query.setPosition((int) (0));
 // Columns are read as strings, so numeric ones are parsed through double; "12" becomes 12.
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
@@ -547,15 +547,15 @@ mostCurrent._wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.
 mostCurrent._wakestate.ReleaseKeepAlive();
  };
 _txt_maker();
-mostCurrent._desktopactivity._prefs.Initialize("");
+mostCurrent._desktop._prefs.Initialize("");
  // first visit of this screen starts the tutorial
-if ((mostCurrent._desktopactivity._prefs.GetString("FirstRunSureBooking","1")).equals(BA.NumberToString(1))) { 
+if ((mostCurrent._desktop._prefs.GetString("FirstRunSureBooking","1")).equals(BA.NumberToString(1))) { 
 // Saved as "0" before the tutorial starts so it appears only once; a missing key reads as "1".
-mostCurrent._desktopactivity._prefs.SaveString("FirstRunSureBooking","0");
+mostCurrent._desktop._prefs.SaveString("FirstRunSureBooking","0");
 _tutorialstep = (int) (1);
 // DelayTime fires after 1000 ms and shows the first target, and its tick disables the timer again.
-mostCurrent._desktopactivity._delaytimer.Initialize(processBA,"DelayTime",(long) (1000));
-mostCurrent._desktopactivity._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._desktop._delaytimer.Initialize(processBA,"DelayTime",(long) (1000));
+mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._ime.Initialize("");
 return "";
@@ -599,8 +599,8 @@ return true;
  }else {
  // remember the current position as the last view, then leave
 _booktxt_query.setPosition((int) (0));
-mostCurrent._desktopactivity._database.ExecNonQuery("update last_view set sureno =" +_booktxt_query.GetString("sureno"));
-mostCurrent._desktopactivity._database.ExecNonQuery("update last_view set position =" +_booktxt_query.GetString("ayeno"));
+mostCurrent._desktop._database.ExecNonQuery("update last_view set sureno =" +_booktxt_query.GetString("sureno"));
+mostCurrent._desktop._database.ExecNonQuery("update last_view set position =" +_booktxt_query.GetString("ayeno"));
 mostCurrent._mediaplayerservice._downloader.CancelAll();
 mostCurrent._mediaplayerservice._streamplayer.Stop();
 mostCurrent._activity.Finish();
@@ -626,11 +626,11 @@ return "";
  * that verse's sura and number are passed on.
  */
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._desktopactivity._prefs.GetInt("Display_Type",(int) (1))==1) { 
+if (mostCurrent._desktop._prefs.GetInt("Display_Type",(int) (1))==1) { 
 if (mostCurrent._estekhare_3._from_estekhare!=1) { 
-mostCurrent._mainactivity._isinitialized = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));
-mostCurrent._searchactivity._selectedaye = (int)(Double.parseDouble(_booktxt_query.GetString("ayeno")));
+mostCurrent._search._selectedaye = (int)(Double.parseDouble(_booktxt_query.GetString("ayeno")));
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_text.getObject()));
@@ -638,7 +638,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
  };
 // Settings are re-read into sure_text's cursor on every resume, picking up changes made while this
 // screen was away.
-mostCurrent._sure_text._settings_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from settings"));
+mostCurrent._sure_text._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
 mostCurrent._sure_text._settings_query.setPosition((int) (0));
 // The page is redrawn only while the stream player is playing.
 if (mostCurrent._mediaplayerservice._streamplayer.IsPlaying()) { 
@@ -695,7 +695,7 @@ mostCurrent._panel2.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords
 mostCurrent._panel2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The bookmark state is read into _get_favorite_aye. _favorite_btn_click relies on this cursor
 // until _panel2_click closes it.
-mostCurrent._get_favorite_aye.setObject(mostCurrent._desktopactivity._database.ExecQuery("SELECT fav,ayeno FROM quran WHERE id = "+BA.NumberToString(_id_for_txt)));
+mostCurrent._get_favorite_aye.setObject(mostCurrent._desktop._database.ExecQuery("SELECT fav,ayeno FROM quran WHERE id = "+BA.NumberToString(_id_for_txt)));
 mostCurrent._get_favorite_aye.setPosition((int) (0));
 mostCurrent._aye_lbl.setText(BA.ObjectToCharSequence("\u0622\u064a\u0647 \u0634\u0645\u0627\u0631\u0647 : ("+mostCurrent._get_favorite_aye.GetString("ayeno")+")"));
 mostCurrent._aye_lbl.setTextSize((float) (-2));
@@ -716,7 +716,7 @@ return "";
 public static String  _delaytime_tick() throws Exception{
 // The radius is 5% of the screen width.
 _showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
-mostCurrent._desktopactivity._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 /**
@@ -727,11 +727,11 @@ return "";
 public static String  _favorite_btn_click() throws Exception{
 switch (BA.switchObjectToInt(mostCurrent._get_favorite_aye.GetString("fav"),BA.NumberToString(0),BA.NumberToString(1))) {
 case 0:
-mostCurrent._desktopactivity._database.ExecNonQuery("update quran set fav = 1 where id ="+BA.NumberToString(_id_for_txt));
+mostCurrent._desktop._database.ExecNonQuery("update quran set fav = 1 where id ="+BA.NumberToString(_id_for_txt));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0646\u0634\u0627\u0646 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f."),anywheresoftware.b4a.keywords.Common.False);
  break;
 case 1:
-mostCurrent._desktopactivity._database.ExecNonQuery("update quran set fav = 0 where id ="+BA.NumberToString(_id_for_txt));
+mostCurrent._desktop._database.ExecNonQuery("update quran set fav = 0 where id ="+BA.NumberToString(_id_for_txt));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0632 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u062d\u0630\u0641 \u0634\u062f."),anywheresoftware.b4a.keywords.Common.False);
  break;
 }
@@ -819,7 +819,7 @@ return "";
  */
 public static String  _jump_ayr_lbl_click() throws Exception{
 _type_lable_clicked = "Jump2Aye";
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(_jump_aye_sureno)));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(_jump_aye_sureno)));
 mostCurrent._page_lbltitle.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u06cc\u062f :"));
 mostCurrent._page_edittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._page_btn.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648"));
@@ -943,7 +943,7 @@ case 1:
 // Hezb 1 to 120 is accepted. Whichever row the query returns first gives the page and the verse
 // drawn in red.
 if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<121) { 
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("SELECT id,page FROM quran WHERE hezb = "+mostCurrent._page_edittext1.getText()));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT id,page FROM quran WHERE hezb = "+mostCurrent._page_edittext1.getText()));
 _booktxt_query.setPosition((int) (0));
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
 _id_for_txt = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
@@ -958,7 +958,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 case 2:
 // Juze 1 to 30 is accepted and handled like hezb.
 if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<31) { 
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("SELECT id,page FROM quran WHERE juze = "+mostCurrent._page_edittext1.getText()));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT id,page FROM quran WHERE juze = "+mostCurrent._page_edittext1.getText()));
 _booktxt_query.setPosition((int) (0));
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
 _id_for_txt = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
@@ -977,7 +977,7 @@ if ((Double.parseDouble(mostCurrent._page_edittext1.getText())<1 || Double.parse
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0646 1 \u0648 "+BA.NumberToString(_booktxt_query.getRowCount())+" \u0628\u0627\u0634\u062f."),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(_jump_aye_sureno)+" and ayeno = "+mostCurrent._page_edittext1.getText()));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(_jump_aye_sureno)+" and ayeno = "+mostCurrent._page_edittext1.getText()));
 _booktxt_query.setPosition((int) (0));
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
 _displaymode = (int) (1);
@@ -1032,12 +1032,12 @@ return "";
  */
 public static String  _play_quran() throws Exception{
 mostCurrent._sure_text._play_id = _id_for_play;
-mostCurrent._aye_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_id_for_play)));
+mostCurrent._aye_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_id_for_play)));
 mostCurrent._aye_query.setPosition((int) (0));
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
 mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("sureno")));
 _currentpage = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("page")));
-mostCurrent._sure_text._suracursor.setObject(mostCurrent._desktopactivity._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)));
+mostCurrent._sure_text._suracursor.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)));
 return "";
 }
 /**
@@ -1084,7 +1084,7 @@ mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsir
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._settingsactivity.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._settings.getObject()));
 return "";
 }
 public static String  _share_btn_click() throws Exception{
@@ -1104,7 +1104,7 @@ return "";
 }
 public static String  _sharehezb_btn_click() throws Exception{
 // The hezb of the selected verse is looked up by id, and the cursor is closed after sharing.
-mostCurrent._share_qu.setObject(mostCurrent._desktopactivity._database.ExecQuery("select hezb from quran where id = "+BA.NumberToString(_id_for_txt)));
+mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select hezb from quran where id = "+BA.NumberToString(_id_for_txt)));
 mostCurrent._share_qu.setPosition((int) (0));
 mostCurrent._smr_codem._share_hezb(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("hezb"))));
 mostCurrent._share_qu.Close();
@@ -1113,7 +1113,7 @@ mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _sharejoze_btn_click() throws Exception{
-mostCurrent._share_qu.setObject(mostCurrent._desktopactivity._database.ExecQuery("select juze,surename from quran where id = "+BA.NumberToString(_id_for_txt)));
+mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select juze,surename from quran where id = "+BA.NumberToString(_id_for_txt)));
 mostCurrent._share_qu.setPosition((int) (0));
 mostCurrent._smr_codem._share_joze(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("juze"))));
 mostCurrent._share_qu.Close();
@@ -1265,7 +1265,7 @@ public static String  _txt_maker() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder[] _cs = null;
 int _i = 0;
  // builds the styled text of the current page, one clickable builder per verse
-_booktxt_query.setObject(mostCurrent._desktopactivity._database.ExecQuery("SELECT * FROM quran WHERE page = "+BA.NumberToString(_currentpage)));
+_booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT * FROM quran WHERE page = "+BA.NumberToString(_currentpage)));
 // Each row of the page gets its own builder, so each verse keeps its own spans and click tag.
 _cs = new anywheresoftware.b4a.objects.CSBuilder[_booktxt_query.getRowCount()];
 {

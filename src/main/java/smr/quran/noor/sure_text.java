@@ -544,7 +544,7 @@ public smr.quran.noor.estekhare_1 _estekhare_1 = null;
 public smr.quran.noor.sound_download _sound_download = null;
 public smr.quran.noor.starter _starter = null;
 public smr.quran.noor.almizan _almizan = null;
-public smr.quran.noor.tf _tfscreen = null;
+public smr.quran.noor.tf _tf = null;
 public smr.quran.noor.tf_noor _tf_noor = null;
 public smr.quran.noor.subjects _subjects = null;
 
