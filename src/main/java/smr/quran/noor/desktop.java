@@ -40,7 +40,7 @@ public static int _ayeno_q = 0;
 /**
  * Counts back presses inside the exit window. It only ever holds 0 or 1.
  */
-public static byte _exitpresscount = (byte)(0);
+public static byte _exitpresscount = 0;
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _sure_btn = null;
@@ -424,12 +424,12 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"AboutUS");
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // 1 is the portrait value of the requested screen orientation.
-anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,(int) (1));
+anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,1);
 // The layout must be loaded before _set_themes and the change log code, because both read views
 // that LoadLayout fills in.
 mostCurrent._activity.LoadLayout("DeskTop",mostCurrent.activityBA);
 // 1500 ms is the window for a second back press. tmExit resets the press count when it runs out.
-mostCurrent._exittimer.Initialize(processBA,"tmExit",(long) (1500));
+mostCurrent._exittimer.Initialize(processBA,"tmExit",1500L);
 // The database file is opened from internal storage with create set to False, so it must already
 // exist there.
 _database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SMR.smr",anywheresoftware.b4a.keywords.Common.False);
@@ -442,13 +442,13 @@ mostCurrent._updatequery.executRequest();
 _prefs.Initialize("");
 // A missing FirstRunApp key reads as 1. So on the first launch, WaitTime and RepeatSure get their
 // defaults once, and the flag is then set to 0.
-if (_prefs.GetInt("FirstRunApp",(int) (1)) == 1) { 
-_prefs.SaveInt("FirstRunApp",(int) (0));
-_prefs.SaveInt("WaitTime",(int) (0));
-_prefs.SaveInt("RepeatSure",(int) (1));
+if (_prefs.GetInt("FirstRunApp",1) == 1) { 
+_prefs.SaveInt("FirstRunApp",0);
+_prefs.SaveInt("WaitTime",0);
+_prefs.SaveInt("RepeatSure",1);
  };
 // DelayT switches itself off in its tick, so it fires only once, about 100 ms after create.
-_delaytimer.Initialize(processBA,"DelayT",(long) (100));
+_delaytimer.Initialize(processBA,"DelayT",100L);
 _delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The file in internal storage marks the change log as seen. It is shown only when the file is
 // missing, and copying it from assets stops it from being shown again. A new file name shows the
@@ -456,7 +456,7 @@ _delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"changes-v24.smr")==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._changelog_pln.BringToFront();
 _make_changetxt();
-mostCurrent._changelog_pln.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._changelog_pln.SetVisibleAnimated(1000,anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"changes-v24.smr",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"changes-v24.smr");
  };
 return "";
@@ -485,7 +485,7 @@ _exitpresscount = (byte) (_exitpresscount+1);
 anywheresoftware.b4a.keywords.Common.LogImpl("02031628",BA.NumberToString(Accessibility.Accessibility2.GetUserFontScale()),0);
 // The font size comes from _smr_fontsize(15) as a string, which is parsed as a double and cut to
 // an int. The hint stays for 1000 ms.
-mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627\u064b \u062c\u0647\u062a \u062e\u0631\u0648\u062c \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,-729195,-10137856,-10143488,anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int)(Double.parseDouble(mostCurrent._smr_codem._smr_fontsize(mostCurrent.activityBA,(int) (15)))),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),"",(int) (1000));
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627\u064b \u062c\u0647\u062a \u062e\u0631\u0648\u062c \u06a9\u0644\u06cc\u062f \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,-729195,-10137856,-10143488,anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int)(Double.parseDouble(mostCurrent._smr_codem._smr_fontsize(mostCurrent.activityBA,15))),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),"",1000);
 mostCurrent._exittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return anywheresoftware.b4a.keywords.Common.True;
  }}
@@ -510,18 +510,18 @@ return "";
 }
 public static String  _delayt_tick() throws Exception{
 // One full 360° horizontal turn over 50000 ms, repeated without end by AutoRepeat.
-mostCurrent._flipview.Flip3DView(mostCurrent.activityBA,"D3",mostCurrent._imageview2.getObject(),(float) (360),(long) (50000),mostCurrent._flipview.FLIP_HORIZONTAL);
+mostCurrent._flipview.Flip3DView(mostCurrent.activityBA,"D3",mostCurrent._imageview2.getObject(),360.0F,50000L,mostCurrent._flipview.FLIP_HORIZONTAL);
 mostCurrent._flipview.AutoRepeat();
 mostCurrent._flipview.StartAnim(mostCurrent._imageview2.getObject());
 _delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _estekhare_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._estekhare_1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._estekhare_1.getObject());
 return "";
 }
 public static String  _fav_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Favorites"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Favorites");
 return "";
 }
 /**
@@ -544,7 +544,7 @@ mostCurrent._sweetalert = new de.donmanfred.SweetAlertDialogWrapper();
 _sureno_q = 0;
 _ayeno_q = 0;
 mostCurrent._exittimer = new anywheresoftware.b4a.objects.Timer();
-_exitpresscount = (byte) (0);
+_exitpresscount = 0;
 mostCurrent._changelog_pln = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._subject_lbl = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._updatefetcher = new com.persianfastnetwork.Fastnet();
@@ -558,18 +558,18 @@ return "";
 public static String  _lastview_btn_click() throws Exception{
 // Only the first row of last_view is read. A sureno of "0" means nothing has been viewed yet.
 mostCurrent._lastviewcursor.setObject(_database.ExecQuery("Select * from last_view"));
-mostCurrent._lastviewcursor.setPosition((int) (0));
+mostCurrent._lastviewcursor.setPosition(0);
 if (mostCurrent._lastviewcursor.GetString("sureno").equals(BA.NumberToString(0))) { 
-mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0633\u0648\u0631\u0647 \u0627\u06cc \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,-729195,-10137856,-10143488,anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int)(Double.parseDouble(mostCurrent._smr_codem._smr_fontsize(mostCurrent.activityBA,(int) (15)))),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),"",(int) (1000));
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0633\u0648\u0631\u0647 \u0627\u06cc \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f",anywheresoftware.b4a.keywords.Common.Gravity.CENTER,-729195,-10137856,-10143488,anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),(int)(Double.parseDouble(mostCurrent._smr_codem._smr_fontsize(mostCurrent.activityBA,15))),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),"",1000);
  }else {
 // Display_Type 1 opens the text screen, and 2 opens the page screen. Any other value matches no
 // case, so nothing happens.
-switch (BA.switchObjectToInt(_prefs.GetInt("Display_Type",(int) (1)),(int) (1),(int) (2))) {
+switch (BA.switchObjectToInt(_prefs.GetInt("Display_Type",1),1,2)) {
 case 0: {
 mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("sureno")));
 mostCurrent._search._selectedaye = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("position")));
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_TEXT");
  break; }
 case 1: {
 // Marks that the page screen was opened from the last-view button.
@@ -580,10 +580,10 @@ mostCurrent._lastviewcursor.Close();
 // The stored sura and position are mapped to a quran row, to get the id to play and the page to
 // open.
 mostCurrent._lastviewcursor.setObject(_database.ExecQuery("Select * from quran where sureno = "+BA.NumberToString(_sureno_q)+" and ayeno = "+BA.NumberToString(_ayeno_q)));
-mostCurrent._lastviewcursor.setPosition((int) (0));
+mostCurrent._lastviewcursor.setPosition(0);
 mostCurrent._sure_booking._id_for_play = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("id")));
 mostCurrent._sure_booking._currentpage = (int)(Double.parseDouble(mostCurrent._lastviewcursor.GetString("page")));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_booking.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._sure_booking.getObject());
  break; }
 }
 ;
@@ -596,19 +596,19 @@ anywheresoftware.b4a.objects.CSBuilder _cs = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Each Pop closes the latest open style. The two calls close the color and the alignment.
 _cs.Initialize().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.Blue).Append(BA.ObjectToCharSequence("\n\u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u062c\u062f\u06cc\u062f :\n\n")).Pop().Pop();
-_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
+_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
 _cs.Append(BA.ObjectToCharSequence("\u0627\u0641\u0632\u0648\u062f\u0646 \u0648\u06cc\u0628\u0631\u0647 \u062f\u0631 \u0632\u0645\u0627\u0646 \u0627\u0633\u062a\u062e\u0627\u0631\u0647 \u06af\u0631\u0641\u062a\u0646\n\n"));
-_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
+_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
 _cs.Append(BA.ObjectToCharSequence("\u0627\u0641\u0632\u0648\u062f\u0646 \u0627\u0645\u06a9\u0627\u0646 \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc \u0646\u062a\u06cc\u062c\u0647 \u0627\u0633\u062a\u062e\u0627\u0631\u0647\n\n"));
-_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
+_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
 _cs.Append(BA.ObjectToCharSequence("\u0628\u0631\u062e\u06cc \u062a\u063a\u06cc\u06cc\u0631\u0627\u062a \u06af\u0631\u0627\u0641\u06cc\u06a9\u06cc\n\n"));
-_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
+_cs.Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" "));
 // The blank lines push the red notice down, below the list. PopAll closes every style that is
 // still open before the text is set.
-_cs.Append(BA.ObjectToCharSequence("\u0627\u06cc\u062c\u0627\u062f \u0628\u0631\u062e\u06cc \u0628\u0647\u06cc\u0646\u0647 \u0633\u0627\u0632\u06cc \u0647\u0627\n\n\n\n\n\n\n\n")).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Alert_Left.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" ")).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(" \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0628\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u06cc\u06a9\u0628\u0627\u0631 \u0628\u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f \u06cc\u0627 \u062f\u06a9\u0645\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f ")).Pop().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Alert_Right.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" ")).PopAll();
+_cs.Append(BA.ObjectToCharSequence("\u0627\u06cc\u062c\u0627\u062f \u0628\u0631\u062e\u06cc \u0628\u0647\u06cc\u0646\u0647 \u0633\u0627\u0632\u06cc \u0647\u0627\n\n\n\n\n\n\n\n")).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Alert_Left.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" ")).Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(" \u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0628\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u06cc\u06a9\u0628\u0627\u0631 \u0628\u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f \u06cc\u0627 \u062f\u06a9\u0645\u0647 \u0628\u0627\u0632\u06af\u0634\u062a \u0631\u0627 \u0641\u0634\u0627\u0631 \u062f\u0647\u06cc\u062f ")).Pop().Alignment(BA.getEnumFromString(Layout.Alignment.class,"ALIGN_CENTER")).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Alert_Right.png").getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True).Append(BA.ObjectToCharSequence(" ")).PopAll();
 mostCurrent._changelog_lbl.setText(BA.ObjectToCharSequence(_cs.getObject()));
 // Shrinks the styled text so that it fits the label, using the factor 0.75.
-mostCurrent._smr_codem._fit_cs_size(mostCurrent.activityBA,mostCurrent._changelog_lbl,_cs,(float) (0.75));
+mostCurrent._smr_codem._fit_cs_size(mostCurrent.activityBA,mostCurrent._changelog_lbl,_cs,0.75F);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -640,32 +640,32 @@ anywheresoftware.b4a.keywords.Common.LogImpl("02293772",BA.ObjectToString(anywhe
 return "";
 }
 public static String  _search_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Search"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Search");
 return "";
 }
 public static String  _set_themes() throws Exception{
 // Each button is wrapped as a LabelWrapper, because Button is a TextView. The factor is set per
 // button, for example 0.7 for this one and 0.43 for _estekhare_btn.
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sure_btn.getObject()))),mostCurrent._sure_btn.getText(),(float) (0.7));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._subject_lbl.getObject()))),mostCurrent._subject_lbl.getText(),(float) (0.65));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._estekhare_btn.getObject()))),mostCurrent._estekhare_btn.getText(),(float) (0.43));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._fav_btn.getObject()))),mostCurrent._fav_btn.getText(),(float) (0.68));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._search_btn.getObject()))),mostCurrent._search_btn.getText(),(float) (0.4));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._lastview_btn.getObject()))),mostCurrent._lastview_btn.getText(),(float) (0.7));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._setting_btn.getObject()))),mostCurrent._setting_btn.getText(),(float) (0.45));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._aboutus_btn.getObject()))),mostCurrent._aboutus_btn.getText(),(float) (0.4));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sure_btn.getObject()))),mostCurrent._sure_btn.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._subject_lbl.getObject()))),mostCurrent._subject_lbl.getText(),0.65F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._estekhare_btn.getObject()))),mostCurrent._estekhare_btn.getText(),0.43F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._fav_btn.getObject()))),mostCurrent._fav_btn.getText(),0.68F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._search_btn.getObject()))),mostCurrent._search_btn.getText(),0.4F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._lastview_btn.getObject()))),mostCurrent._lastview_btn.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._setting_btn.getObject()))),mostCurrent._setting_btn.getText(),0.45F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._aboutus_btn.getObject()))),mostCurrent._aboutus_btn.getText(),0.4F);
 return "";
 }
 public static String  _setting_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Settings"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Settings");
 return "";
 }
 public static String  _subject_lbl_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Subjects"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Subjects");
 return "";
 }
 public static String  _sure_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_List"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_List");
 return "";
 }
 public static String  _sweet_oncancel() throws Exception{
@@ -678,7 +678,7 @@ try {
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize(_intent1.ACTION_VIEW,"https://play.google.com/store/apps/details?id=smr.quran.noor");
 // If the store page cannot be opened, the error is caught and shown as a toast.
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent1.getObject());
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -687,7 +687,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 return "";
 }
 public static String  _tmexit_tick() throws Exception{
-_exitpresscount = (byte) (0);
+_exitpresscount = 0;
 mostCurrent._exittimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

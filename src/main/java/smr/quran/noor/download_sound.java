@@ -457,35 +457,35 @@ public smr.quran.noor.subjects _subjects = null;
  * first row in that order.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_downloadstate = (int) (0);
-mostCurrent._desktop._phone.SetScreenOrientation(processBA,(int) (1));
+_downloadstate = 0;
+mostCurrent._desktop._phone.SetScreenOrientation(processBA,1);
 mostCurrent._activity.LoadLayout("Download_Sound",mostCurrent.activityBA);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),(float) (0.65));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),(float) (0.93));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.7));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),(float) (0.65));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),0.65F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),0.93F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),0.65F);
 mostCurrent._spinner1.setTextSize((float) (mostCurrent._qari_label.getTextSize()-1));
 _audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio order by Name"));
 {
 final int step7 = 1;
 final int limit7 = (int) (_audio_query.getRowCount()-1);
 // Visits rows 0 to rowCount-1. With an empty table the limit is -1 and the loop does not run.
-for (int i = (int) (0) ; (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = ((int)(0 + i + step7)) ) {
+for (int i = 0 ; (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = ((int)(0 + i + step7)) ) {
 _audio_query.setPosition(i);
 mostCurrent._spinner1.Add(_audio_query.GetString("Name"));
  }
 };
-_audio_query.setPosition((int) (0));
+_audio_query.setPosition(0);
 _qari_id = (int)(Double.parseDouble(_audio_query.GetString("id")));
 // _lv_getitemcount and the bind handler both read this cursor, so it must be requeried before
 // every notifyDataSetChanged.
 _sure_down_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT * FROM sure_down where qari_id = "+_audio_query.GetString("id")+" ORDER BY sureno"));
 // Two-column grid laid out right to left.
-mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").GridView((int) (2)).RTL().Build();
+mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").GridView(2).RTL().Build();
 mostCurrent._lv.Show();
 // Placed 9% of the screen height below label2's top, full width and 76% high. On a 1000 px tall
 // screen with label2 at 100, the grid starts at 190 and is 760 tall.
-mostCurrent._activity.AddView(mostCurrent._lv.getObject(),(int) (0),(int) (mostCurrent._label2.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (76),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._lv.getObject(),0,(int) (mostCurrent._label2.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(9.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(76.0F,mostCurrent.activityBA));
 _downloadurl = _audio_query.GetString("Url");
 _target_address = File.getDirRootExternal()+"/Avaye_Noor/Readers";
 mostCurrent._desktop._prefs.Initialize("");
@@ -493,7 +493,7 @@ mostCurrent._desktop._prefs.Initialize("");
 // visit; the timer fires after 1000 ms.
 if ((mostCurrent._desktop._prefs.GetString("FirstRunDownload","1")).equals(BA.NumberToString(1))) {
 mostCurrent._desktop._prefs.SaveString("FirstRunDownload","0");
-mostCurrent._desktop._delaytimer.Initialize(processBA,"DelayTime",(long) (1000));
+mostCurrent._desktop._delaytimer.Initialize(processBA,"DelayTime",1000L);
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
@@ -503,7 +503,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // running and shows a toast.
 mostCurrent._sound_download._wakestate.ReleaseKeepAlive();
 if (_userclosed) { 
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._sound_download.getObject());
 }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u062f\u0631 \u067e\u0633 \u0632\u0645\u06cc\u0646\u0647 \u0627\u062f\u0627\u0645\u0647 \u062e\u0648\u0627\u0647\u062f \u062f\u0627\u0634\u062a."),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -551,7 +551,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("N
 // Cancel stops every transfer in the downloader and then the service.
 case -3: {
 mostCurrent._sound_download._downloader.CancelAll();
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._sound_download.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644 \u0644\u063a\u0648 \u06af\u0631\u062f\u06cc\u062f."),anywheresoftware.b4a.keywords.Common.False);
  break; }
 }
@@ -565,14 +565,14 @@ return "";
  */
 public static String  _arz_unzipdone(boolean _success,int _count) throws Exception{
 File.Delete(File.getDirRootExternal()+_audio_query.GetString("local"),_zipfilename);
-_downloadstate = (int) (0);
+_downloadstate = 0;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 if (_kind_of_download==1) { 
-mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_sure_down_id)}));
+mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sure_down_id}));
 }else {
-mostCurrent._desktop._database.ExecNonQuery2("update Audio set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_qari_id)}));
-mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where qari_id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_qari_id)}));
+mostCurrent._desktop._database.ExecNonQuery2("update Audio set isdown = 0 where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qari_id}));
+mostCurrent._desktop._database.ExecNonQuery2("update sure_down set isdown = 0 where qari_id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_qari_id}));
  };
  };
 _sure_down_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT * FROM sure_down where qari_id = "+_audio_query.GetString("id")+" ORDER BY sureno"));
@@ -591,7 +591,7 @@ return "";
 public static String  _delaytime_tick() throws Exception{
 // Radius 30 for the target circle. The timer is disabled after its first tick so the tip shows
 // once.
-_show_target((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._downall_btn.getObject())),"\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0644 \u0633\u0648\u0631\u0647 \u0647\u0627","\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0631\u062f\u0646 \u0635\u0648\u062a \u06a9\u0644 \u0642\u0631\u0622\u0646 \u0647\u0631 \u0642\u0627\u0631\u06cc \u060c \u067e\u0633 \u0627\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0642\u0627\u0631\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f.",(int) (30));
+_show_target((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._downall_btn.getObject())),"\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0644 \u0633\u0648\u0631\u0647 \u0647\u0627","\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0631\u062f\u0646 \u0635\u0648\u062a \u06a9\u0644 \u0642\u0631\u0622\u0646 \u0647\u0631 \u0642\u0627\u0631\u06cc \u060c \u067e\u0633 \u0627\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0642\u0627\u0631\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f.",30);
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -601,9 +601,9 @@ return "";
  */
 public static String  _downall_btn_click() throws Exception{
 int _answer = 0;
-_kind_of_download = (int) (0);
+_kind_of_download = 0;
 _audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio where id = "+BA.NumberToString(_qari_id)));
-_audio_query.setPosition((int) (0));
+_audio_query.setPosition(0);
 _zipfilename = "000_All.zip";
 _downloadurl = _audio_query.GetString("Url")+"sure/"+_zipfilename;
 anywheresoftware.b4a.keywords.Common.LogImpl("015663111",_downloadurl,0);
@@ -613,7 +613,7 @@ if (File.Exists(File.getDirRootExternal()+_audio_query.GetString("local"),"")==a
 File.MakeDir(File.getDirRootExternal()+"/Avaye_Noor/Readers",_audio_query.GetString("dir_Name"));
  };
 // The service starts before the progress dialog is shown, and the in-progress flag is set last.
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._sound_download.getObject());
 _show_dialog_download();
 _downloadinprogress = anywheresoftware.b4a.keywords.Common.True;
 }else {
@@ -623,12 +623,12 @@ if (_answer==-1) {
 if (File.Exists(File.getDirRootExternal()+_audio_query.GetString("local"),"")==anywheresoftware.b4a.keywords.Common.False) { 
 File.MakeDir(File.getDirRootExternal()+"/Avaye_Noor/Readers",_audio_query.GetString("dir_Name"));
  };
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._sound_download.getObject());
 _show_dialog_download();
 _downloadinprogress = anywheresoftware.b4a.keywords.Common.True;
 }else {
 // Declining the new download stops the service.
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._sound_download.getObject());
  };
  };
 return "";
@@ -652,7 +652,7 @@ mostCurrent._csbuilder = new anywheresoftware.b4a.objects.CSBuilder();
 return "";
 }
 public static String  _show_target(anywheresoftware.b4a.objects.ConcreteViewWrapper _target,String _title,String _description,int _radius) throws Exception{
-new hitex.Hitex_TargetView().Initialize(mostCurrent.activityBA,_target.getObject(),_title,_description).TextColor((int) (0xfffafafa)).TextSize((int) (25)).DrawShadow(anywheresoftware.b4a.keywords.Common.True).OuterCircleColor((int) (0xffffaf00)).DimColor((int) (0xff000000)).TargetCircleColor((int) (0xffff0000)).TargetRadius(_radius).TransparentTarget(anywheresoftware.b4a.keywords.Common.True).Cancelable(anywheresoftware.b4a.keywords.Common.False).TintTarget(anywheresoftware.b4a.keywords.Common.True).Show("Target");
+new hitex.Hitex_TargetView().Initialize(mostCurrent.activityBA,_target.getObject(),_title,_description).TextColor(0xfffafafa).TextSize(25).DrawShadow(anywheresoftware.b4a.keywords.Common.True).OuterCircleColor(0xffffaf00).DimColor(0xff000000).TargetCircleColor(0xffff0000).TargetRadius(_radius).TransparentTarget(anywheresoftware.b4a.keywords.Common.True).Cancelable(anywheresoftware.b4a.keywords.Common.False).TintTarget(anywheresoftware.b4a.keywords.Common.True).Show("Target");
 return "";
 }
 public static int  _lv_getitemcount() throws Exception{
@@ -660,11 +660,11 @@ return _sure_down_query.getRowCount();
 }
 public static String  _lv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
 int _answer = 0;
-_kind_of_download = (int) (1);
+_kind_of_download = 1;
 // The id comes from the tag that _lv_onbindviewholder set on the row's first child.
-_sure_down_id = (int)(BA.ObjectToNumber(_pnl.GetView((int) (0)).getTag()));
+_sure_down_id = (int)(BA.ObjectToNumber(_pnl.GetView(0).getTag()));
 _check_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from sure_down where id = "+BA.NumberToString(_sure_down_id)));
-_check_query.setPosition((int) (0));
+_check_query.setPosition(0);
 if ((_check_query.GetString("isdown")).equals(BA.NumberToString(1))) {
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647 \u0627\u0633\u062a.\n\n\u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence("\u0647\u0634\u062f\u0627\u0631"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_answer==-1) { 
@@ -677,10 +677,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("015138828",_downloadurl,0);
 if (File.Exists(File.getDirRootExternal()+_audio_query.GetString("local"),"")==anywheresoftware.b4a.keywords.Common.False) { 
 File.MakeDir(File.getDirRootExternal()+"/Avaye_Noor/Readers",_audio_query.GetString("dir_Name"));
  };
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._sound_download.getObject());
 _show_dialog_download();
 }else {
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._sound_download.getObject());
  };
 }else {
 _zipfilename = BA.NumberToString(_position+1)+".zip";
@@ -689,7 +689,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("015138841",_downloadurl,0);
 if (File.Exists(File.getDirRootExternal()+_audio_query.GetString("local"),"")==anywheresoftware.b4a.keywords.Common.False) { 
 File.MakeDir(File.getDirRootExternal()+"/Avaye_Noor/Readers",_audio_query.GetString("dir_Name"));
  };
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._sound_download.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._sound_download.getObject());
 _show_dialog_download();
  };
 _downloadinprogress = anywheresoftware.b4a.keywords.Common.True;
@@ -700,22 +700,22 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 // The cursor is shared, so it is moved for each bind and read right away.
 _sure_down_query.setPosition(_position);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(0).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_sure_down_query.GetString("sureno")+". \u0633\u0648\u0631\u0647 "+_sure_down_query.GetString("surename")));
-_lbl.setTag((Object)(_sure_down_query.GetString("id")));
+_lbl.setTag(_sure_down_query.GetString("id"));
 // Index 0 matches "1" and gets the Downloaded image in red. Index 1 matches "0" and gets
 // NoDownload in green. Any other value leaves the plain text.
 switch (BA.switchObjectToInt(_sure_down_query.GetString("isdown"),BA.NumberToString(1),BA.NumberToString(0))) {
 case 0: {
-mostCurrent._csbuilder.Initialize().Size((int) (18)).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._csbuilder.Color((int) (0xffff0000)).Typeface(TypefaceWrapper.DEFAULT).Append(BA.ObjectToCharSequence(" "+_lbl.getText()));
+mostCurrent._csbuilder.Initialize().Size(18).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"Downloaded.png").getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._csbuilder.Color(0xffff0000).Typeface(TypefaceWrapper.DEFAULT).Append(BA.ObjectToCharSequence(" "+_lbl.getText()));
 // Closes the Size, Color and Typeface spans opened above before the text is read.
 mostCurrent._csbuilder.PopAll();
 _lbl.setText(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()));
  break; }
 case 1: {
-mostCurrent._csbuilder.Initialize().Size((int) (18)).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"NoDownload.png").getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._csbuilder.Color((int) (0xff6bae04)).Typeface(TypefaceWrapper.DEFAULT).Append(BA.ObjectToCharSequence(" "+_lbl.getText()));
+mostCurrent._csbuilder.Initialize().Size(18).Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"NoDownload.png").getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._csbuilder.Color(0xff6bae04).Typeface(TypefaceWrapper.DEFAULT).Append(BA.ObjectToCharSequence(" "+_lbl.getText()));
 mostCurrent._csbuilder.PopAll();
 _lbl.setText(BA.ObjectToCharSequence(mostCurrent._csbuilder.getObject()));
  break; }
@@ -728,11 +728,11 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
 // 5 = right gravity
-_lbl.setGravity((int) (5));
+_lbl.setGravity(5);
 // The label is 99% of the screen width wide and 12% of it tall, and the row is 16% of it tall. At
 // 1000 px wide that is 990 × 120 in a 160 px row.
-_pnl.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA));
-_pnl.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(99.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12.0F,mostCurrent.activityBA));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent(16.0F,mostCurrent.activityBA));
 return "";
 }
 public static String  _ok_btn_click() throws Exception{

@@ -340,7 +340,7 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._estekhare_2.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._estekhare_2.getObject());
 return "";
 }
 public static String  _globals() throws Exception{

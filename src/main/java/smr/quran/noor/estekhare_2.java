@@ -332,13 +332,13 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _pages = null;
 android.os.Vibrator _vibrator = null;
 // Taking the istikhara: a short vibration, then a page the database holds, chosen at random.
 _vibrator = (android.os.Vibrator)(mostCurrent.activityBA.context.getSystemService(android.content.Context.VIBRATOR_SERVICE));
-_vibrator.vibrate((long) (500));
+_vibrator.vibrate(500L);
 _pages = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _pages.setObject(mostCurrent._desktop._database.ExecQuery("select distinct page from quran"));
-_pages.setPosition(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_pages.getRowCount()));
+_pages.setPosition(anywheresoftware.b4a.keywords.Common.Rnd(0,_pages.getRowCount()));
 _page = (int)(Double.parseDouble(_pages.GetString("page")));
 _pages.Close();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._estekhare_3.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._estekhare_3.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

@@ -337,7 +337,7 @@ mostCurrent._activity.LoadLayout("Estekhare_3",mostCurrent.activityBA);
 // The result for the page estekhare_2 chose.
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._desktop._database.ExecQuery2("select result from estekhare where page = ?",new String[]{BA.NumberToString(mostCurrent._estekhare_2._page)}));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 mostCurrent._title_lbl.setText(BA.ObjectToCharSequence("\u0646\u062a\u06cc\u062c\u0647 \u0627\u0633\u062a\u062e\u0627\u0631\u0647 - \u0635\u0641\u062d\u0647 "+BA.NumberToString(mostCurrent._estekhare_2._page)));
 mostCurrent._result_lbl.setText(BA.ObjectToCharSequence(_c.GetString("result")));
 _c.Close();
@@ -352,10 +352,10 @@ return "";
 public static String  _btn_click() throws Exception{
 // sure_booking opens at _currentpage when _from_lastview is set, and stays the page view while
 // _from_estekhare is 1.
-_from_estekhare = (int) (1);
-mostCurrent._desktop._from_lastview = (int) (1);
+_from_estekhare = 1;
+mostCurrent._desktop._from_lastview = 1;
 mostCurrent._sure_booking._currentpage = mostCurrent._estekhare_2._page;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_booking.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._sure_booking.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -376,7 +376,7 @@ _i.Initialize("android.intent.action.SEND","");
 _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.TEXT",mostCurrent._title_lbl.getText()+"\n\n"+mostCurrent._result_lbl.getText());
 _i.WrapAsIntentChooser("\u0627\u0631\u0633\u0627\u0644 \u062a\u0648\u0633\u0637 :");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

@@ -372,14 +372,14 @@ mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_fav_query.Get
 mostCurrent._search._selectedaye = (int)(Double.parseDouble(_fav_query.GetString("ayeno")));
 mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_TEXT");
 return "";
 }
 public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _fav_query.setPosition(_position);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(0).getObject()));
 _lbl.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 "+_fav_query.GetString("surename")+" - \u0622\u06cc\u0647 "+_fav_query.GetString("ayeno")+"\n"+_fav_query.GetString("orgtxt")));
 return "";
 }
@@ -388,10 +388,10 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
 // 5 = right gravity
-_lbl.setGravity((int) (5));
+_lbl.setGravity(5);
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (0),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)));
-_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
+_pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),0,(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(16)),anywheresoftware.b4a.keywords.Common.DipToCurrent(140));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(150));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

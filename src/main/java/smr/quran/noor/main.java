@@ -388,7 +388,7 @@ public static String  _start_app() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SMR.smr")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"SMR.smr",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"SMR.smr");
  };
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(desktop.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,desktop.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

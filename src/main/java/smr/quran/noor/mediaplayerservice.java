@@ -169,7 +169,7 @@ public static String  _hdm_onfailed(Object _content,String _reason) throws Excep
 _downloader.CancelAll();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خطا در برقراری ارتباط با سرور"),anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_text.getObject()),"Change_PlayLBL");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"Change_PlayLBL");
 if (_streamplayer.IsPlaying()) { 
 _streamplayer.Pause();
  };
@@ -193,7 +193,7 @@ return "";
 }
 public static String  _mp_streamready() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_text.getObject()),"LV_In_Play");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"LV_In_Play");
 // For sura 1 or 9, or qari_id 3, 6 or 18, the stream plays at once with no opening clip.
 if (mostCurrent._sure_list._selectedsureno /*int*/ ==1 || mostCurrent._sure_list._selectedsureno /*int*/ ==9 || mostCurrent._sure_text._settings_query.GetString("qari_id").equals(BA.NumberToString(3)) || mostCurrent._sure_text._settings_query.GetString("qari_id").equals(BA.NumberToString(6)) || mostCurrent._sure_text._settings_query.GetString("qari_id").equals(BA.NumberToString(18))) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("014090250","پلی",0);
@@ -215,7 +215,7 @@ public static String  _playnextaye() throws Exception{
  // The current verse has been repeated often enough: move on to the next one
 if (mostCurrent._sure_text._settings_query.GetString("repeat_id").equals(BA.NumberToString(mostCurrent._sure_text._playbackenabled /*int*/ ))) { 
 // Reset the count to 1 before advancing, so the next verse starts its own repeat cycle.
-mostCurrent._sure_text._playbackenabled /*int*/  = (int) (1);
+mostCurrent._sure_text._playbackenabled /*int*/  = 1;
 // Verse numbers run from 1 to the row count of suracursor, so the last verse falls through to the
 // sura-repeat branch.
 if (mostCurrent._sure_text._aye_number /*int*/ <mostCurrent._sure_text._suracursor.getRowCount()) { 
@@ -225,13 +225,13 @@ _smr_play();
  }else {
  // End of the sura: stop, or start it over until the sura repeat count is reached
 if (mostCurrent._sure_text._autoadvance /*int*/ ==mostCurrent._desktop._prefs.GetInt("RepeatSure",1)) { 
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_text.getObject()),"Change_PlayLBL");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"Change_PlayLBL");
 _streamplayer.Stop();
  }else {
 mostCurrent._sure_text._autoadvance /*int*/  = mostCurrent._sure_text._autoadvance /*int*/ +1;
 // A restart returns to the sura's first play_id and to verse 1.
 mostCurrent._sure_text._play_id /*int*/  = mostCurrent._sure_text._firstplay_id /*int*/ ;
-mostCurrent._sure_text._aye_number /*int*/  = (int) (1);
+mostCurrent._sure_text._aye_number /*int*/  = 1;
 _smr_play();
  };
  };
@@ -246,10 +246,10 @@ if (mostCurrent._sure_text._aye_number /*int*/ >mostCurrent._sure_booking._lasta
 if (mostCurrent._sure_list._selectedsureno /*int*/ ==mostCurrent._sure_booking._next_sure /*int*/ ) { 
 mostCurrent._sure_booking._currentpage /*int*/  = mostCurrent._sure_booking._currentpage /*int*/ +1;
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"Change_PlayLBL");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_booking.getObject(),"Change_PlayLBL");
  };
  };
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"TXT_Maker");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_booking.getObject(),"TXT_Maker");
  };
  }else if(mostCurrent._sure_text._settings_query.GetString("repeat_id").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False) { 
  // Repeat the same verse once more
@@ -293,7 +293,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.sql.SQL.CursorWrapper _qari_local = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Takes the first row of the Audio query for this qari_id. At least one row must exist.
 _qari_local.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio where id = "+mostCurrent._sure_text._settings_query.GetString("qari_id")));
-_qari_local.setPosition((int) (0));
+_qari_local.setPosition(0);
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Avaye_Noor/Readers",_qari_local.GetString("dir_Name"));
 _qari_local.Close();
 // The retry only stops once the qari_local path exists, so it must match the folder made from
@@ -303,15 +303,15 @@ _smr_play();
 // Local verse files are named by the sura and verse numbers, each padded to three digits with no
 // grouping: sura 2, verse 5 gives "002005.mp3". The download URL and the load path use the same
 // name.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"),anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+".mp3")==anywheresoftware.b4a.keywords.Common.False) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"),anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3")==anywheresoftware.b4a.keywords.Common.False) { 
  // Verse audio is not stored locally yet: download it
-mostCurrent._sure_text._temptext1 /*String*/  = mostCurrent._sure_text._settings_query.GetString("qari_url")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+".mp3";
+mostCurrent._sure_text._temptext1 /*String*/  = mostCurrent._sure_text._settings_query.GetString("qari_url")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
 anywheresoftware.b4a.keywords.Common.LogImpl("014352397",mostCurrent._sure_text._temptext1 /*String*/ ,0);
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_text.getObject()),"SureText_Dialog");
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._sure_booking.getObject()),"SureText_Dialog");
-_downloader.Download((Object)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+".mp3",mostCurrent._sure_text._temptext1 /*String*/ ,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"));
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"SureText_Dialog");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_booking.getObject(),"SureText_Dialog");
+_downloader.Download(anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3",mostCurrent._sure_text._temptext1 /*String*/ ,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"));
  }else {
-mostCurrent._sure_text._temptext2 /*String*/  = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+".mp3";
+mostCurrent._sure_text._temptext2 /*String*/  = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
 _mp_load();
  };
  };

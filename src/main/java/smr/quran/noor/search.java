@@ -391,7 +391,7 @@ mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_search_query.
 _selectedaye = (int)(Double.parseDouble(_search_query.GetString("ayeno")));
 _search_bool = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_TEXT");
 return "";
 }
 public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
@@ -399,15 +399,15 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _search_query.setPosition(_position);
 // view 0 names the sura and aya, view 1 holds the text
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(0).getObject()));
 _lbl.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 "+_search_query.GetString("surename")+" - \u0622\u06cc\u0647 "+_search_query.GetString("ayeno")));
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(1).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_search_query.GetString("txt")));
 return "";
 }
 public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
 _pnl.LoadLayout("Search_Row",mostCurrent.activityBA);
-_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(150));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

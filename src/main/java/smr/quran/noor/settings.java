@@ -506,7 +506,7 @@ mostCurrent._label4.setTypeface(TypefaceWrapper.DEFAULT);
 mostCurrent._label4.setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent.settingsCursor.GetString("font")));
  };
 mostCurrent._spinner1.setDropdownTextColor(-9415423);
-mostCurrent._spinner1.AddAll(Common.ArrayToList(new Object[]{(Object)("عثمان طه"),(Object)("شهرزاد"),(Object)("نسخ"),(Object)("قرآن طه"),(Object)("پیش فرض سیستم")}));
+mostCurrent._spinner1.AddAll(Common.ArrayToList(new Object[]{"عثمان طه","شهرزاد","نسخ","قرآن طه","پیش فرض سیستم"}));
 mostCurrent._spinner1.setSelectedIndex(_font_id);
 // Size is stored as text and may hold a decimal, so "18.0" becomes 18.
 mostCurrent._seekbar1.setValue((int)(Double.parseDouble(mostCurrent.settingsCursor.GetString("size"))));
@@ -528,7 +528,7 @@ mostCurrent._spinner2.setDropdownTextColor(-9415423);
 // IndexOf matches by name, so when names repeat, the first match is selected.
 mostCurrent._spinner2.setSelectedIndex(mostCurrent._spinner2.IndexOf(_qari_name));
 _tafsir_id = (int) (Double.parseDouble(mostCurrent.settingsCursor.GetString("tafsir_id")));
-mostCurrent._spinner3.AddAll(Common.ArrayToList(new Object[]{(Object)("حجت الاسلام قرآئتی"),(Object)("آیت الله مکارم شیرازی")}));
+mostCurrent._spinner3.AddAll(Common.ArrayToList(new Object[]{"حجت الاسلام قرآئتی","آیت الله مکارم شیرازی"}));
 mostCurrent._spinner3.setDropdownTextColor(-9415423);
 // tafsir_id 1 selects index 0 and 2 selects index 1, the inverse of spinner3_itemclick. Other
 // values leave the spinner's default selection.
@@ -614,7 +614,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("تعداد دفعات تکر س
  }else {
 // There is no WHERE clause, so every row of settings is overwritten. activity_create reads only
 // row 0, so the table is treated as one row. The value order must match the placeholder order.
-mostCurrent._desktop._database.ExecNonQuery2("UPDATE settings set font = ? , size = ? , layout = ? , qari_url = ? , qari_local = ? , qari_id = ? , tafsir_id = ? , repeat_id = ? , wake = ? , cheshmak = ?",Common.ArrayToList(new Object[]{(Object)(_font),(Object)(_size),(Object)(_layout),(Object)(_qari_url),(Object)(_qari_local),(Object)(_qari_id),(Object)(_tafsir_id),(Object)(mostCurrent._reapeat_edittext.getText()),(Object)(_wake),(Object)(_cheshmak)}));
+mostCurrent._desktop._database.ExecNonQuery2("UPDATE settings set font = ? , size = ? , layout = ? , qari_url = ? , qari_local = ? , qari_id = ? , tafsir_id = ? , repeat_id = ? , wake = ? , cheshmak = ?",Common.ArrayToList(new Object[]{_font,_size,_layout,_qari_url,_qari_local,_qari_id,_tafsir_id,mostCurrent._reapeat_edittext.getText(),_wake,_cheshmak}));
 // The text is parsed as a double and truncated, so "2.7" saves 2.
 mostCurrent._desktop._prefs.SaveInt("WaitTime",(int)(Double.parseDouble(mostCurrent._wait_edittext.getText())));
 mostCurrent._desktop._prefs.SaveInt("RepeatSure",(int)(Double.parseDouble(mostCurrent._repeatsure_edittext.getText())));

@@ -138,10 +138,10 @@ public static anywheresoftware.b4a.objects.Timer _progresstimer = null;
  */
 public static String  _hdm_oncompleted(Object _content) throws Exception{
 _progresstimer_tick();
-download_sound._downloadstate = (int) (1);
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"After_Download");
+download_sound._downloadstate = 1;
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._download_sound.getObject(),"After_Download");
 _wakestate.ReleaseKeepAlive();
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,getObject());
 return "";
 }
 /**
@@ -150,9 +150,9 @@ return "";
 public static String  _hdm_onfailed(Object _content,String _reason) throws Exception{
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("خطا در برقراری ارتباط با سرور"),anywheresoftware.b4a.keywords.Common.False);
 download_sound._downloadinprogress = anywheresoftware.b4a.keywords.Common.False;
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"After_Download");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._download_sound.getObject(),"After_Download");
 _wakestate.ReleaseKeepAlive();
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -164,7 +164,7 @@ return "";
 public static String  _progresstimer_tick() throws Exception{
 // getProgress is the percent of the running download.
 download_sound._progressvalue = _downloader.getProgress();
-anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._download_sound.getObject()),"Download_Progress_Number");
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._download_sound.getObject(),"Download_Progress_Number");
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -187,9 +187,9 @@ return "";
  */
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 _wakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.False);
-download_sound._progressvalue = (int) (0);
+download_sound._progressvalue = 0;
 _downloader.Download(anywheresoftware.b4a.keywords.Common.Null,download_sound._zipfilename,download_sound._downloadurl,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+download_sound._audio_query.GetString("local"));
-_progresstimer.Initialize(processBA,"ProgressTimer",(long) (500));
+_progresstimer.Initialize(processBA,"ProgressTimer",500L);
 _progresstimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

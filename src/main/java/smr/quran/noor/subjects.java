@@ -377,20 +377,20 @@ mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_subject_query
 mostCurrent._search._selectedaye = (int)(Double.parseDouble(_subject_query.GetString("ayeno")));
 mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_TEXT");
 return "";
 }
 public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _subject_query.setPosition(_position);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (0)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(0).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_subject_query.GetString("subject")));
 return "";
 }
 public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
 _pnl.LoadLayout("Subject_Row",mostCurrent.activityBA);
-_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

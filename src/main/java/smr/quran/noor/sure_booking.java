@@ -515,30 +515,30 @@ public smr.quran.noor.subjects _subjects = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
 // Only the first settings row is used, and GetString("wake") below reads from it.
-mostCurrent._settings_query.setPosition((int) (0));
+mostCurrent._settings_query.setPosition(0);
 // The layout must load before any view field is used, because loading binds the views to the
 // wrappers created in _globals.
 mostCurrent._activity.LoadLayout("Sure_Booking",mostCurrent.activityBA);
-mostCurrent._sure_text._playbackenabled = (int) (1);
-mostCurrent._sure_text._autoadvance = (int) (1);
+mostCurrent._sure_text._playbackenabled = 1;
+mostCurrent._sure_text._autoadvance = 1;
 mostCurrent._mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // With _from_lastview 0 the page opens at verse 1 of the sura selected in _sure_list. Otherwise
 // _currentpage and the ids keep the values already set.
 if (mostCurrent._desktop._from_lastview==0) { 
-_displaymode = (int) (0);
+_displaymode = 0;
 _booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(mostCurrent._sure_list._selectedsureno)+" and ayeno = 1"));
-_booktxt_query.setPosition((int) (0));
+_booktxt_query.setPosition(0);
 // Columns are read as strings, so numeric ones are parsed through double; "12" becomes 12.
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
 _id_for_play = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
  };
 // A reflected touch listener lets LBL_Touch see raw down, move and up actions for swiping.
-mostCurrent._labelreflection.Target = (Object)(mostCurrent._booktxt_lbl.getObject());
+mostCurrent._labelreflection.Target = mostCurrent._booktxt_lbl.getObject();
 mostCurrent._labelreflection.SetOnTouchListener(processBA,"LBL_Touch");
 _set_themes();
 // After 3000 ms, t2_tick hides the play, settings and jump buttons.
-mostCurrent._sure_text._hidetimer.Initialize(processBA,"t2",(long) (3000));
+mostCurrent._sure_text._hidetimer.Initialize(processBA,"t2",3000L);
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // "wake" equal to "1" keeps the device awake; any other value releases the keep-alive.
 if ((mostCurrent._settings_query.GetString("wake")).equals(BA.NumberToString(1))) { 
@@ -552,9 +552,9 @@ mostCurrent._desktop._prefs.Initialize("");
 if ((mostCurrent._desktop._prefs.GetString("FirstRunSureBooking","1")).equals(BA.NumberToString(1))) { 
 // Saved as "0" before the tutorial starts so it appears only once; a missing key reads as "1".
 mostCurrent._desktop._prefs.SaveString("FirstRunSureBooking","0");
-_tutorialstep = (int) (1);
+_tutorialstep = 1;
 // DelayTime fires after 1000 ms and shows the first target, and its tick disables the timer again.
-mostCurrent._desktop._delaytimer.Initialize(processBA,"DelayTime",(long) (1000));
+mostCurrent._desktop._delaytimer.Initialize(processBA,"DelayTime",1000L);
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._ime.Initialize("");
@@ -571,9 +571,9 @@ case 0:
 if (mostCurrent._mediaplayerservice._streamplayer.IsPlaying()) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f."),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._mediaplayerservice._streamplayer.Stop();
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._mediaplayerservice.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._mediaplayerservice.getObject());
 // Restores the Chr(61515) text, so _play_lbl_click treats playback as stopped next time.
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61515))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(61515)));
 return true;
  }else {
 if (mostCurrent._panel2.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -593,12 +593,12 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return true;
  }else {
 if (mostCurrent._page_pln1.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._page_pln1.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._page_pln1.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return true;
  }else {
  // remember the current position as the last view, then leave
-_booktxt_query.setPosition((int) (0));
+_booktxt_query.setPosition(0);
 mostCurrent._desktop._database.ExecNonQuery("update last_view set sureno =" +_booktxt_query.GetString("sureno"));
 mostCurrent._desktop._database.ExecNonQuery("update last_view set position =" +_booktxt_query.GetString("ayeno"));
 mostCurrent._mediaplayerservice._downloader.CancelAll();
@@ -626,20 +626,20 @@ return "";
  * that verse's sura and number are passed on.
  */
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._desktop._prefs.GetInt("Display_Type",(int) (1))==1) { 
+if (mostCurrent._desktop._prefs.GetInt("Display_Type",1)==1) { 
 if (mostCurrent._estekhare_3._from_estekhare!=1) { 
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));
 mostCurrent._search._selectedaye = (int)(Double.parseDouble(_booktxt_query.GetString("ayeno")));
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_text.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._sure_text.getObject());
  };
  };
 // Settings are re-read into sure_text's cursor on every resume, picking up changes made while this
 // screen was away.
 mostCurrent._sure_text._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
-mostCurrent._sure_text._settings_query.setPosition((int) (0));
+mostCurrent._sure_text._settings_query.setPosition(0);
 // The page is redrawn only while the stream player is playing.
 if (mostCurrent._mediaplayerservice._streamplayer.IsPlaying()) { 
 _txt_maker();
@@ -653,11 +653,11 @@ public static String  _booktxt_lbl_longclick() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("07536641","Long",0);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_long_clicked = (int) (1);
+_long_clicked = 1;
 return "";
 }
 public static String  _change_playlbl() throws Exception{
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61515))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(61515)));
 return "";
 }
 /**
@@ -676,29 +676,29 @@ _id_for_play = (int) (BA.ObjectToNumber(_tag));
 _id_for_txt = (int) (BA.ObjectToNumber(_tag));
  };
 // Mode 1 makes _txt_maker draw _id_for_txt in red.
-_displaymode = (int) (1);
+_displaymode = 1;
 mostCurrent._sure_text._selectedayeid = _id_for_txt;
 _txt_maker();
 if (mostCurrent._mediaplayerservice._streamplayer.IsPlaying()) { 
 _id_for_txt = (int) (BA.ObjectToNumber(_tag)-1);
  };
-mostCurrent._play_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._settings_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._jump_ayr_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._play_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._settings_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._jump_ayr_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.True);
 // The buttons are shown again and the 3000 ms hide timer restarts.
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  // a long click before this click opens the verse options panel
 if (_long_clicked==1) { 
-_long_clicked = (int) (0);
+_long_clicked = 0;
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panel2.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._panel2.SetVisibleAnimated(300,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panel2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The bookmark state is read into _get_favorite_aye. _favorite_btn_click relies on this cursor
 // until _panel2_click closes it.
 mostCurrent._get_favorite_aye.setObject(mostCurrent._desktop._database.ExecQuery("SELECT fav,ayeno FROM quran WHERE id = "+BA.NumberToString(_id_for_txt)));
-mostCurrent._get_favorite_aye.setPosition((int) (0));
+mostCurrent._get_favorite_aye.setPosition(0);
 mostCurrent._aye_lbl.setText(BA.ObjectToCharSequence("\u0622\u064a\u0647 \u0634\u0645\u0627\u0631\u0647 : ("+mostCurrent._get_favorite_aye.GetString("ayeno")+")"));
-mostCurrent._aye_lbl.setTextSize((float) (-2));
+mostCurrent._aye_lbl.setTextSize(-2.0F);
 // fav "1" selects the first button text and "0" the second; any other value leaves the text as it
 // was.
 switch (BA.switchObjectToInt(mostCurrent._get_favorite_aye.GetString("fav"),BA.NumberToString(1),BA.NumberToString(0))) {
@@ -715,7 +715,7 @@ return "";
 }
 public static String  _delaytime_tick() throws Exception{
 // The radius is 5% of the screen width.
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -738,7 +738,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 ;
 // The page is redrawn so the yellow background follows the new fav value.
 _txt_maker();
-mostCurrent._panel2.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panel2.SetVisibleAnimated(300,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -794,14 +794,14 @@ mostCurrent._page_edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper()
 mostCurrent._page_btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _type_lable_clicked = "";
 mostCurrent._richstring = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_long_clicked = (int) (0);
+_long_clicked = 0;
 mostCurrent._get_favorite_aye = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._share_qu = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._tutorialtarget = new hitex.Hitex_TargetView();
-_tutorialstep = (int) (0);
+_tutorialstep = 0;
 mostCurrent._noti_left_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._noti_right_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_jump_aye_sureno = (int) (0);
+_jump_aye_sureno = 0;
 mostCurrent._wakestate = new anywheresoftware.b4a.phone.Phone.PhoneWakeState();
 return "";
 }
@@ -810,7 +810,7 @@ return "";
  * click, which is raised as Target_Click.
  */
 public static String  _showsimpletarget(ConcreteViewWrapper _view,String _heading,String _description,int _radius) throws Exception{
-mostCurrent._tutorialtarget.Initialize(mostCurrent.activityBA,_view.getObject(),_heading,_description).TextColor((int) (0xfffafafa)).TextSize((int) (25)).DrawShadow(anywheresoftware.b4a.keywords.Common.True).OuterCircleColor((int) (0xffffaf00)).DimColor(anywheresoftware.b4a.keywords.Common.Colors.Black).TargetCircleColor(anywheresoftware.b4a.keywords.Common.Colors.Red).TargetRadius(_radius).TransparentTarget(anywheresoftware.b4a.keywords.Common.True).Cancelable(anywheresoftware.b4a.keywords.Common.False).TintTarget(anywheresoftware.b4a.keywords.Common.True).Show("Target");
+mostCurrent._tutorialtarget.Initialize(mostCurrent.activityBA,_view.getObject(),_heading,_description).TextColor(0xfffafafa).TextSize(25).DrawShadow(anywheresoftware.b4a.keywords.Common.True).OuterCircleColor(0xffffaf00).DimColor(anywheresoftware.b4a.keywords.Common.Colors.Black).TargetCircleColor(anywheresoftware.b4a.keywords.Common.Colors.Red).TargetRadius(_radius).TransparentTarget(anywheresoftware.b4a.keywords.Common.True).Cancelable(anywheresoftware.b4a.keywords.Common.False).TintTarget(anywheresoftware.b4a.keywords.Common.True).Show("Target");
 return "";
 }
 /**
@@ -871,15 +871,15 @@ case 0:
 // _currentpage-1, before any movement.
 _touchstartx = (int) (_x);
 mostCurrent._noti_left_lbl.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 \u0628\u0639\u062f >\n"+BA.NumberToString((_currentpage+1))));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_left_lbl,mostCurrent._noti_left_lbl.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_left_lbl,mostCurrent._noti_left_lbl.getText(),0.7F);
 mostCurrent._noti_right_lbl.setText(BA.ObjectToCharSequence("< \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\n"+BA.NumberToString((_currentpage-1))));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_right_lbl,mostCurrent._noti_right_lbl.getText(),(float) (0.7));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_right_lbl,mostCurrent._noti_right_lbl.getText(),0.7F);
  break;
 case 1:
 // On release the hints move back off screen: the left one to -25% of the width, the right one to
 // 100%.
-mostCurrent._noti_left_lbl.setLeft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)));
-mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
+mostCurrent._noti_left_lbl.setLeft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent(25.0F,mostCurrent.activityBA)));
+mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA)));
 // A swipe counts only past 100 raw pixels, and never leaves pages 1 to 604. Starting at x 200,
 // releasing at 320 turns forward, releasing at 90 turns back, and releasing at 250 does nothing.
 // The dialog opened here is closed at the end of _txt_maker.
@@ -900,15 +900,15 @@ switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_x>_touch
 case 0:
 // The left hint follows the finger only while the drag is under 25% of the width. For example, on
 // a 1000 px wide screen a 100 px drag puts it at 100 - 247 = -147.
-if (_x-_touchstartx<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)) { 
-mostCurrent._noti_left_lbl.setLeft((int) ((_x-_touchstartx)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24.7),mostCurrent.activityBA)));
+if (_x-_touchstartx<anywheresoftware.b4a.keywords.Common.PerXToCurrent(25.0F,mostCurrent.activityBA)) { 
+mostCurrent._noti_left_lbl.setLeft((int) ((_x-_touchstartx)-anywheresoftware.b4a.keywords.Common.PerXToCurrent(24.7F,mostCurrent.activityBA)));
  };
  break;
 case 1:
-if (_touchstartx-_x<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA)) { 
+if (_touchstartx-_x<anywheresoftware.b4a.keywords.Common.PerXToCurrent(25.0F,mostCurrent.activityBA)) { 
 // The right hint enters from the right edge by the drag distance, again only under 25% of the
 // width. At 1000 px wide, a 100 px drag puts it at 900.
-mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_touchstartx-_x)));
+mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA)-(_touchstartx-_x)));
  };
  break;
 }
@@ -933,7 +933,7 @@ case 0:
 if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<605) { 
 _currentpage = (int) (Double.parseDouble(mostCurrent._page_edittext1.getText()));
 _txt_maker();
-mostCurrent._page_pln1.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._page_pln1.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f"),anywheresoftware.b4a.keywords.Common.False);
@@ -944,12 +944,12 @@ case 1:
 // drawn in red.
 if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<121) { 
 _booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT id,page FROM quran WHERE hezb = "+mostCurrent._page_edittext1.getText()));
-_booktxt_query.setPosition((int) (0));
+_booktxt_query.setPosition(0);
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
 _id_for_txt = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
-_displaymode = (int) (1);
+_displaymode = 1;
 _txt_maker();
-mostCurrent._page_pln1.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._page_pln1.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f"),anywheresoftware.b4a.keywords.Common.False);
@@ -959,12 +959,12 @@ case 2:
 // Juze 1 to 30 is accepted and handled like hezb.
 if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<31) { 
 _booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("SELECT id,page FROM quran WHERE juze = "+mostCurrent._page_edittext1.getText()));
-_booktxt_query.setPosition((int) (0));
+_booktxt_query.setPosition(0);
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
 _id_for_txt = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
-_displaymode = (int) (1);
+_displaymode = 1;
 _txt_maker();
-mostCurrent._page_pln1.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._page_pln1.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f"),anywheresoftware.b4a.keywords.Common.False);
@@ -978,11 +978,11 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
  }else {
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 _booktxt_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where sureno = "+BA.NumberToString(_jump_aye_sureno)+" and ayeno = "+mostCurrent._page_edittext1.getText()));
-_booktxt_query.setPosition((int) (0));
+_booktxt_query.setPosition(0);
 _currentpage = (int)(Double.parseDouble(_booktxt_query.GetString("page")));
-_displaymode = (int) (1);
+_displaymode = 1;
 _id_for_txt = (int)(Double.parseDouble(_booktxt_query.GetString("id")));
-mostCurrent._page_pln1.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._page_pln1.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 _txt_maker();
  };
  break;
@@ -994,7 +994,7 @@ mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _panel2_click() throws Exception{
-mostCurrent._panel2.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panel2.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // Closing here invalidates the cursor _favorite_btn_click reads, so that button is only usable
 // while the panel is open.
@@ -1003,24 +1003,24 @@ return "";
 }
 public static String  _play_lbl_click() throws Exception{
 _id_for_txt = _id_for_play;
-_displaymode = (int) (1);
+_displaymode = 1;
 // The button text is the playback state: Chr(61515) is set whenever playback stops and Chr(61517)
 // when it starts. Any other text does nothing.
-switch (BA.switchObjectToInt(mostCurrent._play_lbl.getText(),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (61515))),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (61517))))) {
+switch (BA.switchObjectToInt(mostCurrent._play_lbl.getText(),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(61515)),BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(61517)))) {
 case 0:
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61517))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(61517)));
 mostCurrent._mediaplayerservice._playsource = "Page";
 // _play_quran prepares the ids and the sura cursor, and the player is stopped before the service
 // is started.
 _play_quran();
 mostCurrent._mediaplayerservice._streamplayer.Stop();
-anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._mediaplayerservice.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,mostCurrent._mediaplayerservice.getObject());
 _txt_maker();
  break;
 case 1:
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (61515))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr(61515)));
 mostCurrent._mediaplayerservice._streamplayer.Stop();
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._mediaplayerservice.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._mediaplayerservice.getObject());
  break;
 }
 ;
@@ -1033,7 +1033,7 @@ return "";
 public static String  _play_quran() throws Exception{
 mostCurrent._sure_text._play_id = _id_for_play;
 mostCurrent._aye_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from quran where id = "+BA.NumberToString(_id_for_play)));
-mostCurrent._aye_query.setPosition((int) (0));
+mostCurrent._aye_query.setPosition(0);
 mostCurrent._sure_text._aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
 mostCurrent._sure_list._selectedsureno = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("sureno")));
 _currentpage = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("page")));
@@ -1045,52 +1045,52 @@ return "";
  */
 public static String  _process_globals() throws Exception{
 _booktxt_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_currentpage = (int) (0);
-_displaymode = (int) (0);
-_id_for_txt = (int) (0);
-_id_for_play = (int) (0);
-_touchstartx = (int) (0);
-_lastayeno = (int) (0);
-_next_sure = (int) (0);
+_currentpage = 0;
+_displaymode = 0;
+_id_for_txt = 0;
+_id_for_play = 0;
+_touchstartx = 0;
+_lastayeno = 0;
+_next_sure = 0;
 return "";
 }
 public static String  _set_sureview() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sure_text.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._sure_text.getObject());
 return "";
 }
 public static String  _set_themes() throws Exception{
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),(float) (0.65));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),(float) (0.6));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),(float) (0.9));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),0.65F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),0.9F);
 // The edit text and the buttons are TextViews, so they are wrapped as labels to share the same
 // text fitting.
-mostCurrent._smr_codem._smr_font(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_edittext1.getObject()))),(int) (14));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_btn.getObject()))),mostCurrent._page_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),(float) (0.6));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._share_btn.getObject()))),mostCurrent._share_btn.getText(),(float) (0.75));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharetr_btn.getObject()))),mostCurrent._sharetr_btn.getText(),(float) (0.75));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._favorite_btn.getObject()))),mostCurrent._favorite_btn.getText(),(float) (0.4));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tafsir_btn.getObject()))),mostCurrent._tafsir_btn.getText(),(float) (0.4));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),(float) (0.5));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._shareaye_btn.getObject()))),mostCurrent._shareaye_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharepage_btn.getObject()))),mostCurrent._sharepage_btn.getText(),(float) (0.7));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharehezb_btn.getObject()))),mostCurrent._sharehezb_btn.getText(),(float) (0.6));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharejoze_btn.getObject()))),mostCurrent._sharejoze_btn.getText(),(float) (0.55));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnoor_btn.getObject()))),mostCurrent._tfnoor_btn.getText(),(float) (0.5));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnemoone_btn.getObject()))),mostCurrent._tfnemoone_btn.getText(),(float) (0.6));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfalmizan.getObject()))),mostCurrent._tfalmizan.getText(),(float) (0.7));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),(float) (0.6));
+mostCurrent._smr_codem._smr_font(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_edittext1.getObject()))),14);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_btn.getObject()))),mostCurrent._page_btn.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._share_btn.getObject()))),mostCurrent._share_btn.getText(),0.75F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharetr_btn.getObject()))),mostCurrent._sharetr_btn.getText(),0.75F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._favorite_btn.getObject()))),mostCurrent._favorite_btn.getText(),0.4F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tafsir_btn.getObject()))),mostCurrent._tafsir_btn.getText(),0.4F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._shareaye_btn.getObject()))),mostCurrent._shareaye_btn.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharepage_btn.getObject()))),mostCurrent._sharepage_btn.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharehezb_btn.getObject()))),mostCurrent._sharehezb_btn.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharejoze_btn.getObject()))),mostCurrent._sharejoze_btn.getText(),0.55F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnoor_btn.getObject()))),mostCurrent._tfnoor_btn.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnemoone_btn.getObject()))),mostCurrent._tfnemoone_btn.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfalmizan.getObject()))),mostCurrent._tfalmizan.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),0.6F);
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._settings.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._settings.getObject());
 return "";
 }
 public static String  _share_btn_click() throws Exception{
 mostCurrent._shareaye_lbl.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u0628\u0631 \u0627\u0633\u0627\u0633 "+mostCurrent._aye_lbl.getText()));
 // Mode 0 is chosen here and mode 1 in _sharetr_btn_click; the panel swap is the same.
-mostCurrent._smr_codem._sharemode = (int) (0);
+mostCurrent._smr_codem._sharemode = 0;
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1105,7 +1105,7 @@ return "";
 public static String  _sharehezb_btn_click() throws Exception{
 // The hezb of the selected verse is looked up by id, and the cursor is closed after sharing.
 mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select hezb from quran where id = "+BA.NumberToString(_id_for_txt)));
-mostCurrent._share_qu.setPosition((int) (0));
+mostCurrent._share_qu.setPosition(0);
 mostCurrent._smr_codem._share_hezb(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("hezb"))));
 mostCurrent._share_qu.Close();
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1114,7 +1114,7 @@ return "";
 }
 public static String  _sharejoze_btn_click() throws Exception{
 mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select juze,surename from quran where id = "+BA.NumberToString(_id_for_txt)));
-mostCurrent._share_qu.setPosition((int) (0));
+mostCurrent._share_qu.setPosition(0);
 mostCurrent._smr_codem._share_joze(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("juze"))));
 mostCurrent._share_qu.Close();
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1130,7 +1130,7 @@ return "";
 }
 public static String  _sharetr_btn_click() throws Exception{
 mostCurrent._shareaye_lbl.setText(BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u0628\u0631 \u0627\u0633\u0627\u0633 "+mostCurrent._aye_lbl.getText()));
-mostCurrent._smr_codem._sharemode = (int) (1);
+mostCurrent._smr_codem._sharemode = 1;
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -1143,9 +1143,9 @@ return "";
  * The timer is one-shot: it is disabled after hiding, and cs_click starts it again.
  */
 public static String  _t2_tick() throws Exception{
-mostCurrent._settings_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._jump_ayr_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._play_lbl.SetVisibleAnimated((int) (500),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._settings_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._jump_ayr_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._play_lbl.SetVisibleAnimated(500,anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -1166,18 +1166,18 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel_tip = null;
  // each click on a tutorial target advances to the next tutorial step
 _tutorialstep = (int) (_tutorialstep+1);
-switch (BA.switchObjectToInt(_tutorialstep,(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (8),(int) (9))) {
+switch (BA.switchObjectToInt(_tutorialstep,2,3,4,5,6,7,8,9)) {
 case 0:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
  break;
 case 1:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
  break;
 case 2:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",(int) (40));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",40);
  break;
 case 3:
 // The buttons are made visible so the following steps can point at them.
@@ -1186,25 +1186,25 @@ mostCurrent._jump_ayr_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._settings_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panel_tip = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel_tip.Initialize(mostCurrent.activityBA,"Panel_tip");
-mostCurrent._activity.AddView((android.view.View)(_panel_tip.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (58),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_panel_tip.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(58.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(80.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
 // SendToBack places the new panel behind the views already in the activity.
 _panel_tip.SendToBack();
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panel_tip.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",(int) (80));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panel_tip.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",80);
  break;
 case 4:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",anywheresoftware.b4a.keywords.Common.PerYToCurrent(3.0F,mostCurrent.activityBA));
  break;
 case 5:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0631\u0627 \u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",(int) (35));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0631\u0627 \u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
  break;
 case 6:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0631\u0627\u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",(int) (35));
+mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0631\u0627\u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
  break;
 case 7:
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
@@ -1255,7 +1255,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"TF");
 return "";
 }
 public static String  _tfnoor_btn_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._tf_noor.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._tf_noor.getObject());
 return "";
 }
 public static String  _tr_lbl_click() throws Exception{
@@ -1283,7 +1283,7 @@ final int step11 = 1;
 // Rows run from 0 to getRowCount()-1. With 10 verses on a page the limit is 9, and every builder
 // in _cs is filled exactly once.
 final int limit11 = (int) (_booktxt_query.getRowCount()-1);
-_i = (int) (0) ;
+_i = 0 ;
 for (;_i <= limit11 ;_i = _i + step11 ) {
 _booktxt_query.setPosition(_i);
 // Mode 0 draws every verse alike. Mode 1 draws the verse whose id equals _id_for_txt in red.
@@ -1301,14 +1301,14 @@ case 0:
 // line break; otherwise the row's "bismillah" column and a line break come before the verse text.
 if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
 // Clickable passes the row id as the tag, so tapping this verse raises cs_click with that id.
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
-_cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Color(0xffe7123d).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64831))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64830))+" \n"));
  }else {
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
  };
  break;
 case 1:
-_cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Initialize().Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
  break;
 }
 ;
@@ -1323,14 +1323,14 @@ if ((_booktxt_query.GetString("id")).equals(BA.NumberToString(_id_for_txt))) {
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
 if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
-_cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Color(0xffe7123d).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64831))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64830))+" \n"));
  }else {
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
  };
  break;
 case 1:
-_cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Initialize().Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Color(anywheresoftware.b4a.keywords.Common.Colors.Red).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
  break;
 }
 ;
@@ -1338,14 +1338,14 @@ _cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString(
 switch (BA.switchObjectToInt(anywheresoftware.b4a.keywords.Common.True,_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1)),_booktxt_query.GetString("ayeno").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False)) {
 case 0:
 if (_booktxt_query.GetString("sureno").equals(BA.NumberToString(1))) { 
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
-_cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" \n"));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Color(0xffe7123d).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64831))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64830))+" \n"));
  }else {
-_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
+_cs[_i].Initialize().Image(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_booktxt_query.GetString("sureno")+".jpg").getObject(),mostCurrent._booktxt_lbl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent(7.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False).Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(_booktxt_query.GetString("bismillah")+"\n "+BA.ObjectToString(mostCurrent._richstring)));
  };
  break;
 case 1:
-_cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString("id"))).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
+_cs[_i].Initialize().Clickable(processBA,"cs",_booktxt_query.GetString("id")).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(mostCurrent._richstring.getObject()));
  break;
 }
 ;
@@ -1356,9 +1356,9 @@ _cs[_i].Initialize().Clickable(processBA,"cs",(Object)(_booktxt_query.GetString(
 // Every verse number is wrapped between Chr(64831) and Chr(64830). Only the row with id "1" keeps
 // its digits as stored and adds a trailing space; all other rows go through _topersiandigits.
 if ((_booktxt_query.GetString("id")).equals(BA.NumberToString(1)) == false) { 
-_cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+mostCurrent._smr_codem._topersiandigits(mostCurrent.activityBA,_booktxt_query.GetString("ayeno"))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))));
+_cs[_i].Color(0xffe7123d).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64831))+mostCurrent._smr_codem._topersiandigits(mostCurrent.activityBA,_booktxt_query.GetString("ayeno"))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64830))));
  }else {
-_cs[_i].Color((int) (0xffe7123d)).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64831)))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (64830)))+" "));
+_cs[_i].Color(0xffe7123d).Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("SMR_uthman2.otf")).Append(BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64831))+_booktxt_query.GetString("ayeno")+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(64830))+" "));
  };
 // Click spans fire only after EnableClickEvents is called on the label that will show the text.
 _cs[_i].EnableClickEvents(mostCurrent._booktxt_lbl.getObject());
@@ -1366,7 +1366,7 @@ _cs[_i].PopAll();
  // bookmarked verses get a highlighted background
 switch (BA.switchObjectToInt(_booktxt_query.GetString("fav"),BA.NumberToString(1),BA.NumberToString(0))) {
 case 0:
-mostCurrent._csbuilder.BackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (245),(int) (157))).Append(BA.ObjectToCharSequence(_cs[_i].getObject()));
+mostCurrent._csbuilder.BackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(255,245,157)).Append(BA.ObjectToCharSequence(_cs[_i].getObject()));
  break;
 case 1:
 mostCurrent._csbuilder.Append(BA.ObjectToCharSequence(_cs[_i].getObject()));
@@ -1390,10 +1390,10 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence("\u0633\u0648\u0631\u0647 : 
 mostCurrent._label2.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 : "+_booktxt_query.GetString("juze")));
 mostCurrent._label3.setText(BA.ObjectToCharSequence("\u062d\u0632\u0628 : "+_booktxt_query.GetString("hezb")));
 mostCurrent._label4.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 : "+_booktxt_query.GetString("page")));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),(float) (0.9));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),(float) (0.8));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),(float) (0.8));
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),(float) (0.85));
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label1,mostCurrent._label1.getText(),0.9F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.8F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),0.8F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label4,mostCurrent._label4.getText(),0.85F);
 // This closes the progress dialog that the swipe handler opens before calling this method.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _jump_aye_sureno = (int)(Double.parseDouble(_booktxt_query.GetString("sureno")));

@@ -370,10 +370,10 @@ return _sure_query.getRowCount();
 public static String  _ulv_itemclick(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
 _sure_query.setPosition(_position);
 _selectedsureno = (int)(Double.parseDouble(_sure_query.GetString("sureno")));
-mostCurrent._search._selectedaye = (int) (1);
+mostCurrent._search._selectedaye = 1;
 mostCurrent._search._search_bool = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._isinitialized = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Sure_TEXT"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Sure_TEXT");
 return "";
 }
 public static String  _ulv_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _position) throws Exception{
@@ -381,13 +381,13 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _sure_query.setPosition(_position);
 // view 0 is the icon, view 1 the name
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(_pnl.GetView((int) (1)).getObject()));
+_lbl.setObject((android.widget.TextView)(_pnl.GetView(1).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_sure_query.GetString("sureno")+". \u0633\u0648\u0631\u0647 "+_sure_query.GetString("surename")));
 return "";
 }
 public static String  _ulv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _viewtype) throws Exception{
 _pnl.LoadLayout("SureList_Row",mostCurrent.activityBA);
-_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+_pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 return "";
 }
 ArrayList<B4AMenuItem> menuItems;

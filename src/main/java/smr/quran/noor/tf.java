@@ -344,17 +344,17 @@ mostCurrent._activity.LoadLayout("TF",mostCurrent.activityBA);
 // The chosen aye's sura and number, then its Nemoone text from the installed database.
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
 _tf_db = new anywheresoftware.b4a.sql.SQL();
 _tf_db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tf_nemoone.smr",anywheresoftware.b4a.keywords.Common.False);
 _t = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _t.setObject(_tf_db.ExecQuery2("select tr_text from nemoone where sureno = ? and ayeno = ?",new String[]{_c.GetString("sureno"),_c.GetString("ayeno")}));
-_t.setPosition((int) (0));
+_t.setPosition(0);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_t.GetString("tr_text")));
 _c.Close();
 _t.Close();
-mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))));
+mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -391,7 +391,7 @@ mostCurrent._sample.setTextSize((float) (10+_value));
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
-mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))-10));
+mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)-10));
 mostCurrent._sample.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";

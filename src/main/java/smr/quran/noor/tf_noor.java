@@ -341,11 +341,11 @@ mostCurrent._activity.LoadLayout("TF_Noor",mostCurrent.activityBA);
 // The Noor text of the aye chosen in sure_text or sure_booking.
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c.setObject(mostCurrent._desktop._database.ExecQuery2("select quran.surename, quran.ayeno, tr_noor.tr_text from quran, tr_noor where tr_noor.id = quran.id and quran.id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
-_c.setPosition((int) (0));
+_c.setPosition(0);
 mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0648\u0631 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_c.GetString("tr_text")));
 _c.Close();
-mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))));
+mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -381,7 +381,7 @@ mostCurrent._settings_pln.setVisible(anywheresoftware.b4a.keywords.Common.False)
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
-mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",(int) (16))-10));
+mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)-10));
 mostCurrent._sample_lbl.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
 mostCurrent._settings_pln.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";

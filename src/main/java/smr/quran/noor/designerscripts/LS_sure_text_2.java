@@ -92,7 +92,7 @@ public class LS_sure_text_2 {
 		// Same right-aligned rule as label1, so it depends on label4's width from two lines up.
 		views.get("label4").vw.setLeft((int)((1d*width-(1d*width/7.5d))-views.get("label4").vw.getWidth()));
 		// Only top and height are set here. Left and width keep the layout's values.
-		views.get("panel2").vw.setTop((int)(0));
+		views.get("panel2").vw.setTop(0);
 		views.get("panel2").vw.setHeight((int)(1d*height));
 		views.get("panel1").vw.setTop((int)(0.2*height));
 		views.get("panel1").vw.setWidth((int)(0.6*width));
@@ -138,7 +138,7 @@ public class LS_sure_text_2 {
 		views.get("page_pln2").vw.setLeft((int)((0.25d*width)));
 		views.get("page_pln2").vw.setHeight((int)((0.25d*height)));
 		views.get("page_lbltitle").vw.setTop((int)((double)(views.get("page_pln2").vw.getHeight()/20d)));
-		views.get("page_lbltitle").vw.setLeft((int)(0));
+		views.get("page_lbltitle").vw.setLeft(0);
 		views.get("page_lbltitle").vw.setWidth((int)(views.get("page_pln2").vw.getWidth()));
 		views.get("page_lbltitle").vw.setHeight((int)((double)(views.get("page_pln2").vw.getHeight()/5d)));
 		// Sized from panel1, not page_pln2, so a change to panel1 also moves the hezb and joze
@@ -160,7 +160,7 @@ public class LS_sure_text_2 {
 		// Sized from page_pln2. hezb_pln2 and joze_pln2 use the same fractions, so the result is
 		// the same as using their own size.
 		views.get("hezb_title").vw.setTop((int)((double)(views.get("page_pln2").vw.getHeight()/20d)));
-		views.get("hezb_title").vw.setLeft((int)(0));
+		views.get("hezb_title").vw.setLeft(0);
 		views.get("hezb_title").vw.setWidth((int)(views.get("page_pln2").vw.getWidth()));
 		views.get("hezb_title").vw.setHeight((int)((double)(views.get("page_pln2").vw.getHeight()/7d)));
 		views.get("hezb_edittext1").vw.setTop((int)((double)(views.get("panel1").vw.getHeight()/7.5d)));
@@ -178,7 +178,7 @@ public class LS_sure_text_2 {
 		views.get("joze_pln2").vw.setLeft((int)((0.25d*width)));
 		views.get("joze_pln2").vw.setHeight((int)((0.25d*height)));
 		views.get("joze_title").vw.setTop((int)((double)(views.get("page_pln2").vw.getHeight()/20d)));
-		views.get("joze_title").vw.setLeft((int)(0));
+		views.get("joze_title").vw.setLeft(0);
 		views.get("joze_title").vw.setWidth((int)(views.get("page_pln2").vw.getWidth()));
 		views.get("joze_title").vw.setHeight((int)((double)(views.get("page_pln2").vw.getHeight()/7d)));
 		views.get("joze_edittext1").vw.setTop((int)((double)(views.get("panel1").vw.getHeight()/7.5d)));
@@ -195,7 +195,7 @@ public class LS_sure_text_2 {
 		views.get("autosc_pln").vw.setLeft((int)((0.15d*width)));
 		views.get("autosc_pln").vw.setHeight((int)((0.25d*height)));
 		views.get("autosc_title").vw.setTop((int)((double)(views.get("autosc_pln").vw.getHeight()/20d)));
-		views.get("autosc_title").vw.setLeft((int)(0));
+		views.get("autosc_title").vw.setLeft(0);
 		views.get("autosc_title").vw.setWidth((int)(views.get("autosc_pln").vw.getWidth()));
 		views.get("autosc_title").vw.setHeight((int)((double)(views.get("autosc_pln").vw.getHeight()/5d)));
 		views.get("autosc_edittext").vw.setTop((int)((double)(views.get("autosc_pln").vw.getHeight()/3.5d)));
