@@ -188,7 +188,7 @@ _waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _mp_load() throws Exception{
-_streamplayer.Load(processBA,mostCurrent._sure_text._temptext2 /*String*/ );
+_streamplayer.Load(processBA,mostCurrent._sure_text._ayefile /*String*/ );
 return "";
 }
 public static String  _mp_streamready() throws Exception{
@@ -213,9 +213,9 @@ return "";
 }
 public static String  _playnextaye() throws Exception{
  // The current verse has been repeated often enough: move on to the next one
-if (mostCurrent._sure_text._settings_query.GetString("repeat_id").equals(BA.NumberToString(mostCurrent._sure_text._playbackenabled /*int*/ ))) { 
+if (mostCurrent._sure_text._settings_query.GetString("repeat_id").equals(BA.NumberToString(mostCurrent._sure_text._ayerepeatcount /*int*/ ))) { 
 // Reset the count to 1 before advancing, so the next verse starts its own repeat cycle.
-mostCurrent._sure_text._playbackenabled /*int*/  = 1;
+mostCurrent._sure_text._ayerepeatcount /*int*/  = 1;
 // Verse numbers run from 1 to the row count of suracursor, so the last verse falls through to the
 // sura-repeat branch.
 if (mostCurrent._sure_text._aye_number /*int*/ <mostCurrent._sure_text._suracursor.getRowCount()) { 
@@ -224,11 +224,11 @@ mostCurrent._sure_text._aye_number /*int*/  = mostCurrent._sure_text._aye_number
 _smr_play();
  }else {
  // End of the sura: stop, or start it over until the sura repeat count is reached
-if (mostCurrent._sure_text._autoadvance /*int*/ ==mostCurrent._desktop._prefs.GetInt("RepeatSure",1)) { 
+if (mostCurrent._sure_text._surerepeatcount /*int*/ ==mostCurrent._desktop._prefs.GetInt("RepeatSure",1)) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"Change_PlayLBL");
 _streamplayer.Stop();
  }else {
-mostCurrent._sure_text._autoadvance /*int*/  = mostCurrent._sure_text._autoadvance /*int*/ +1;
+mostCurrent._sure_text._surerepeatcount /*int*/  = mostCurrent._sure_text._surerepeatcount /*int*/ +1;
 // A restart returns to the sura's first play_id and to verse 1.
 mostCurrent._sure_text._play_id /*int*/  = mostCurrent._sure_text._firstplay_id /*int*/ ;
 mostCurrent._sure_text._aye_number /*int*/  = 1;
@@ -253,7 +253,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_book
  };
  }else if(mostCurrent._sure_text._settings_query.GetString("repeat_id").equals(BA.NumberToString(1))==anywheresoftware.b4a.keywords.Common.False) { 
  // Repeat the same verse once more
-mostCurrent._sure_text._playbackenabled /*int*/  = mostCurrent._sure_text._playbackenabled /*int*/ +1;
+mostCurrent._sure_text._ayerepeatcount /*int*/  = mostCurrent._sure_text._ayerepeatcount /*int*/ +1;
 _streamplayer.Play();
  };
 return "";
@@ -305,13 +305,13 @@ _smr_play();
 // name.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"),anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3")==anywheresoftware.b4a.keywords.Common.False) { 
  // Verse audio is not stored locally yet: download it
-mostCurrent._sure_text._temptext1 /*String*/  = mostCurrent._sure_text._settings_query.GetString("qari_url")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
-anywheresoftware.b4a.keywords.Common.LogImpl("014352397",mostCurrent._sure_text._temptext1 /*String*/ ,0);
+mostCurrent._sure_text._ayeurl /*String*/  = mostCurrent._sure_text._settings_query.GetString("qari_url")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
+anywheresoftware.b4a.keywords.Common.LogImpl("014352397",mostCurrent._sure_text._ayeurl /*String*/ ,0);
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_text.getObject(),"SureText_Dialog");
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,mostCurrent._sure_booking.getObject(),"SureText_Dialog");
-_downloader.Download(anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3",mostCurrent._sure_text._temptext1 /*String*/ ,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"));
+_downloader.Download(anywheresoftware.b4a.keywords.Common.Null,anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3",mostCurrent._sure_text._ayeurl /*String*/ ,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local"));
  }else {
-mostCurrent._sure_text._temptext2 /*String*/  = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
+mostCurrent._sure_text._ayefile /*String*/  = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+mostCurrent._sure_text._settings_query.GetString("qari_local")+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_list._selectedsureno /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._sure_text._aye_number /*int*/ ,3,3,0,anywheresoftware.b4a.keywords.Common.False)+".mp3";
 _mp_load();
  };
  };

@@ -481,7 +481,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _page_btn = null;
 public anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _richstring = null;
 public static int _long_clicked = 0;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _get_favorite_aye = null;
-public anywheresoftware.b4a.sql.SQL.CursorWrapper _share_qu = null;
+public anywheresoftware.b4a.sql.SQL.CursorWrapper _share_query = null;
 public hitex.Hitex_TargetView _tutorialtarget = null;
 public static int _tutorialstep = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _noti_left_lbl = null;
@@ -519,8 +519,8 @@ mostCurrent._settings_query.setPosition(0);
 // The layout must load before any view field is used, because loading binds the views to the
 // wrappers created in _globals.
 mostCurrent._activity.LoadLayout("Sure_Booking",mostCurrent.activityBA);
-mostCurrent._sure_text._playbackenabled = 1;
-mostCurrent._sure_text._autoadvance = 1;
+mostCurrent._sure_text._ayerepeatcount = 1;
+mostCurrent._sure_text._surerepeatcount = 1;
 mostCurrent._mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // With _from_lastview 0 the page opens at verse 1 of the sura selected in _sure_list. Otherwise
 // _currentpage and the ids keep the values already set.
@@ -796,7 +796,7 @@ _type_lable_clicked = "";
 mostCurrent._richstring = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _long_clicked = 0;
 mostCurrent._get_favorite_aye = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-mostCurrent._share_qu = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+mostCurrent._share_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._tutorialtarget = new hitex.Hitex_TargetView();
 _tutorialstep = 0;
 mostCurrent._noti_left_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1104,19 +1104,19 @@ return "";
 }
 public static String  _sharehezb_btn_click() throws Exception{
 // The hezb of the selected verse is looked up by id, and the cursor is closed after sharing.
-mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select hezb from quran where id = "+BA.NumberToString(_id_for_txt)));
-mostCurrent._share_qu.setPosition(0);
-mostCurrent._smr_codem._share_hezb(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("hezb"))));
-mostCurrent._share_qu.Close();
+mostCurrent._share_query.setObject(mostCurrent._desktop._database.ExecQuery("select hezb from quran where id = "+BA.NumberToString(_id_for_txt)));
+mostCurrent._share_query.setPosition(0);
+mostCurrent._smr_codem._share_hezb(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_query.GetString("hezb"))));
+mostCurrent._share_query.Close();
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _sharejoze_btn_click() throws Exception{
-mostCurrent._share_qu.setObject(mostCurrent._desktop._database.ExecQuery("select juze,surename from quran where id = "+BA.NumberToString(_id_for_txt)));
-mostCurrent._share_qu.setPosition(0);
-mostCurrent._smr_codem._share_joze(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_qu.GetString("juze"))));
-mostCurrent._share_qu.Close();
+mostCurrent._share_query.setObject(mostCurrent._desktop._database.ExecQuery("select juze,surename from quran where id = "+BA.NumberToString(_id_for_txt)));
+mostCurrent._share_query.setPosition(0);
+mostCurrent._smr_codem._share_joze(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._share_query.GetString("juze"))));
+mostCurrent._share_query.Close();
 mostCurrent._share_pln.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";

@@ -442,8 +442,8 @@ public static int _aye_number = 0;
 public static int _textsize = 0;
 public static int _play_id = 0;
 public static int _setcolor_aye = 0;
-public static int _playbackenabled = 0;
-public static int _autoadvance = 0;
+public static int _ayerepeatcount = 0;
+public static int _surerepeatcount = 0;
 public static int _firstplay_id = 0;
 public static int _from_search = 0;
 public static int _isplaying = 0;
@@ -451,8 +451,8 @@ public static anywheresoftware.b4a.objects.Timer _hidetimer = null;
 public static anywheresoftware.b4a.phone.Phone.PhoneWakeState _wakestate = null;
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _settings_query = null;
 public static anywheresoftware.b4a.sql.SQL.CursorWrapper _suracursor = null;
-public static String _temptext1 = "";
-public static String _temptext2 = "";
+public static String _ayeurl = "";
+public static String _ayefile = "";
 public static boolean _isplayingaudio = false;
 public static String _ayenumbertext = "";
 public static String _ayahtext = "";
@@ -553,8 +553,8 @@ public smr.quran.noor.subjects _subjects = null;
  * query order and drives the list item count and binding.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-_playbackenabled = 1;
-_autoadvance = 1;
+_ayerepeatcount = 1;
+_surerepeatcount = 1;
 _isplaying = 0;
 mediaplayerservice._streamplayer.Initialize(processBA,"mp");
 // The sura query must return at least one row, because row 0 is read straight away for the first
@@ -1481,8 +1481,8 @@ _aye_number = 0;
 _textsize = 0;
 _play_id = 0;
 _setcolor_aye = 0;
-_playbackenabled = 0;
-_autoadvance = 0;
+_ayerepeatcount = 0;
+_surerepeatcount = 0;
 _firstplay_id = 0;
 _from_search = 0;
 _isplaying = 0;
@@ -1490,8 +1490,8 @@ _hidetimer = new Timer();
 _wakestate = new Phone.PhoneWakeState();
 _settings_query = new SQL.CursorWrapper();
 _suracursor = new SQL.CursorWrapper();
-_temptext1 = "";
-_temptext2 = "";
+_ayeurl = "";
+_ayefile = "";
 _isplayingaudio = false;
 return "";
 }

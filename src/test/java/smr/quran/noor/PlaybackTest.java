@@ -120,7 +120,7 @@ public class PlaybackTest {
 		settings("qari_local", "/Avaye_Noor/Readers/Sample_Qari_3/");
 		open(d, "Sure_TEXT", 2).click("play_lbl");
 		assertTrue(playing());
-		assertTrue(sure_text._temptext2.endsWith("Sample_Qari_3/002001.mp3"));
+		assertTrue(sure_text._ayefile.endsWith("Sample_Qari_3/002001.mp3"));
 	}
 
 	@Test
