@@ -88,7 +88,7 @@ public LabelWrapper _chesmak_lbl = null;
 public LabelWrapper _repeatsure_lbl = null;
 public LabelWrapper _wait_lbl = null;
 public SeekBarWrapper _seekbar1 = null;
-public ParsQue parsQue = null;
+public ParsQue _toast = null;
 public uiswitch layoutSwitch = null;
 public CompoundButtonWrapper.CheckBoxWrapper _checkbox_wake = null;
 public CompoundButtonWrapper.CheckBoxWrapper _cheshmak_checkbox = null;
@@ -630,7 +630,7 @@ mostCurrent._desktop._prefs.SaveInt("Display_Type",1);
  break; }
 }
 ;
-mostCurrent.parsQue.showCustom(mostCurrent.activityBA,"تنظیمات جدید ذخیره شد.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"تنظیمات جدید ذخیره شد.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mostCurrent._activity.Finish();
  }}}
 ;
@@ -695,7 +695,7 @@ mostCurrent._chesmak_lbl = new LabelWrapper();
 mostCurrent._repeatsure_lbl = new LabelWrapper();
 mostCurrent._wait_lbl = new LabelWrapper();
 mostCurrent._seekbar1 = new SeekBarWrapper();
-mostCurrent.parsQue = new ParsQue();
+mostCurrent._toast = new ParsQue();
 mostCurrent.layoutSwitch = new uiswitch();
 mostCurrent._checkbox_wake = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._cheshmak_checkbox = new CompoundButtonWrapper.CheckBoxWrapper();

@@ -22,6 +22,7 @@ import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.agraham.richstring.RichStringBuilder;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.AnimationWrapper;
@@ -465,7 +466,7 @@ public static int _scrollmode = 0;
 public static int _autoscrollstart = 0;
 public static boolean _translationshown = false;
 public static float _time_autoscroll = 0f;
-public com.ParsQue.ParsQue _toasterr1 = null;
+public com.ParsQue.ParsQue _toast = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _tr_query = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _aye_query = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _share_query = null;
@@ -605,7 +606,7 @@ _aye_number = 1;
 mostCurrent._zoomin.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf010))));
 mostCurrent._zoomout.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf00e))));
 _set_font();
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0645\u062c\u062f\u062f \u062f\u06a9\u0645\u0647 \u0647\u0627\u06cc \u0627\u0637\u0631\u0627\u0641 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f. ",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0645\u062c\u062f\u062f \u062f\u06a9\u0645\u0647 \u0647\u0627\u06cc \u0627\u0637\u0631\u0627\u0641 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f. ",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 // t2 fires after 3 s and hides the floating buttons. Handlers that restart it extend that visible
 // period.
 _hidetimer.Initialize(processBA,"t2",3000L);
@@ -658,7 +659,7 @@ return true;
  }else if(mediaplayerservice._streamplayer.IsPlaying()) { 
 Phone.PhoneWakeState.ReleaseKeepAlive();
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());
@@ -671,7 +672,7 @@ _isplayingaudio = false;
 _aye_number = 300;
 Phone.PhoneWakeState.ReleaseKeepAlive();
 mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
 Common.StopService(processBA,mediaplayerservice.getObject());
@@ -682,7 +683,7 @@ desktop._database.ExecNonQuery("update last_view set sureno ="+BA.NumberToString
 // The "+1" is part of the SQL text, so SQLite adds it. For visible item 4, the statement ends
 // "position =4+1" and stores 5, a 1-based aye.
 desktop._database.ExecNonQuery("update last_view set position ="+BA.NumberToString(mostCurrent._lv.GetVisibleItemPosition(true,true))+"+"+BA.NumberToString(1));
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0635\u0641\u062d\u0647 \u0641\u0639\u0644\u06cc \u062f\u0631 \u0622\u062e\u0631\u06cc\u0646 \u0645\u0634\u0627\u0647\u062f\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0635\u0641\u062d\u0647 \u0641\u0639\u0644\u06cc \u062f\u0631 \u0622\u062e\u0631\u06cc\u0646 \u0645\u0634\u0627\u0647\u062f\u0647 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mediaplayerservice._streamplayer.Pause();
 mediaplayerservice._downloader.CancelAll();
 mediaplayerservice._streamplayer.Stop();
@@ -814,7 +815,7 @@ if (true) break;
 
 case 6:
 state = 11;
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0632\u0631\u06af\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0628\u0632\u0631\u06af\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  if (true) break;
 
 case 8:
@@ -847,7 +848,7 @@ mostCurrent._lv.SmoothScrollToPosition(_suracursor.getRowCount()-1);
 
 case 10:
 state = 11;
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0632\u0645\u0627\u0646 \u0631\u0627 \u0645\u0634\u062e\u0635 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0632\u0645\u0627\u0646 \u0631\u0627 \u0645\u0634\u062e\u0635 \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  if (true) break;
 
 case 11:
@@ -871,7 +872,7 @@ if (true) break;
 
 case 16:
 state = 21;
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0634\u0645\u0627\u0631\u0647 \u0622\u06cc\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f!",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0647\u0646\u0648\u0632 \u0634\u0645\u0627\u0631\u0647 \u0622\u06cc\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f!",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  if (true) break;
 
 case 18:
@@ -893,7 +894,7 @@ mostCurrent._lv.ScrollToPosition((int) (Double.parseDouble(mostCurrent._autosc_e
 
 case 20:
 state = 21;
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u062e\u0637\u0627 : \u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u062f\u0627\u0631\u0627\u06cc "+BA.NumberToString(_suracursor.getRowCount())+" \u0622\u06cc\u0647 \u0645\u06cc \u0628\u0627\u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u062e\u0637\u0627 : \u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u062f\u0627\u0631\u0627\u06cc "+BA.NumberToString(_suracursor.getRowCount())+" \u0622\u06cc\u0647 \u0645\u06cc \u0628\u0627\u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  if (true) break;
 
 case 21:
@@ -919,7 +920,7 @@ mostCurrent._activity.Finish();
 // activity_create.
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0633\u0648\u0631\u0647 \u0641\u0627\u062a\u062d\u0647 \u0627\u0648\u0644\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0631\u0622\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0633\u0648\u0631\u0647 \u0641\u0627\u062a\u062d\u0647 \u0627\u0648\u0644\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0631\u0622\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  };
 return "";
 }
@@ -942,11 +943,11 @@ public static String  _favorite_btn_click() throws Exception{
 switch (BA.switchObjectToInt(_favoritestate,0,1)) {
 case 0: {
 desktop._database.ExecNonQuery("update quran set fav = 1 where id ="+BA.NumberToString(_selectedayeid));
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0646\u0634\u0627\u0646 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0646\u0634\u0627\u0646 \u06af\u0630\u0627\u0631\u06cc \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  break; }
 case 1: {
 desktop._database.ExecNonQuery("update quran set fav = 0 where id ="+BA.NumberToString(_selectedayeid));
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0627\u0632 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u062d\u0630\u0641 \u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0627\u0632 \u0646\u0634\u0627\u0646 \u0634\u062f\u0647 \u0647\u0627 \u062d\u0630\u0641 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  break; }
 }
 ;
@@ -963,7 +964,7 @@ return "";
  * globals, before activity_create and LoadLayout.
  */
 public static String  _globals() throws Exception{
-mostCurrent._toasterr1 = new ParsQue();
+mostCurrent._toast = new ParsQue();
 mostCurrent._tr_query = new SQL.CursorWrapper();
 mostCurrent._aye_query = new SQL.CursorWrapper();
 mostCurrent._share_query = new SQL.CursorWrapper();
@@ -1043,12 +1044,12 @@ return "";
  * Target_Click, which drives the tour forward.
  */
 public static String  _show_target(ConcreteViewWrapper _view,String _title,String _description,int _radius) throws Exception{
-mostCurrent._target.Initialize(mostCurrent.activityBA,_view.getObject(),_title,_description).TextColor(-328966).TextSize(25).DrawShadow(true).OuterCircleColor(-20736).DimColor(-16777216).TargetCircleColor(-65536).TargetRadius(_radius).TransparentTarget(true).Cancelable(false).TintTarget(true).Show("Target");
+mostCurrent._target.Initialize(mostCurrent.activityBA,_view.getObject(),_title,_description).TextColor(-328966).TextSize(25).DrawShadow(true).OuterCircleColor(-20736).DimColor(Colors.Black).TargetCircleColor(Colors.Red).TargetRadius(_radius).TransparentTarget(true).Cancelable(false).TintTarget(true).Show("Target");
 return "";
 }
 public static String  _hezb_btn_click() throws Exception{
 if ((mostCurrent._hezb_edittext1.getText()).equals("")) { 
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  }else if (Double.parseDouble(mostCurrent._hezb_edittext1.getText())>0 && Double.parseDouble(mostCurrent._hezb_edittext1.getText())<121) { 
 // The first matching row gives the sura and aye to open. The search flags make the restarted
 // screen scroll there once.
@@ -1061,13 +1062,13 @@ search._search_bool = true;
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  };
 return "";
 }
 public static String  _joze_btn_click() throws Exception{
 if ((mostCurrent._joze_edittext1.getText()).equals("")) { 
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  }else if (Double.parseDouble(mostCurrent._joze_edittext1.getText())>0 && Double.parseDouble(mostCurrent._joze_edittext1.getText())<31) { 
 _suracursor.setObject(desktop._database.ExecQuery("select sureno,ayeno from quran where juze = "+mostCurrent._joze_edittext1.getText()));
 _suracursor.setPosition(0);
@@ -1078,7 +1079,7 @@ search._search_bool = true;
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u06cc\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  };
 return "";
 }
@@ -1272,8 +1273,8 @@ _ayahtext = smr_codem._topersiandigits(mostCurrent.activityBA,_ayahtext);
 mostCurrent._strrich.Initialize(BA.ObjectToCharSequence(_ayahtext));
 // {R} and {B} markers work in pairs. Every replacement above inserts them two at a time so that
 // each coloured run is closed.
-mostCurrent._strrich.Color2(-65536,"{R}");
-mostCurrent._strrich.Color2(-16776961,"{B}");
+mostCurrent._strrich.Color2(Colors.Red,"{R}");
+mostCurrent._strrich.Color2(Colors.Blue,"{B}");
 // A font setting of "0" means the default typeface. Any other value is taken as an asset font file
 // name.
 if ((_settings_query.GetString("font")).equals("0")) { 
@@ -1281,7 +1282,7 @@ _label1.setTypeface(TypefaceWrapper.DEFAULT);
  }else {
 _label1.setTypeface(TypefaceWrapper.LoadFromAssets(_settings_query.GetString("font")));
  };
-_label1.setTextColor(-16777216);
+_label1.setTextColor(Colors.Black);
 // The tag holds the aye id. Item click and long click read it back from view 1.
 _label1.setTag(_suracursor.GetString("id"));
 _label1.setTextSize(_textsize);
@@ -1397,12 +1398,12 @@ LabelWrapper _label1 = null;
 LabelWrapper _label2s = null;
 _label1 = new LabelWrapper();
 _label1.Initialize(mostCurrent.activityBA,"");
-_label1.setGravity(17);
+_label1.setGravity(Common.Gravity.CENTER);
 _label1.setTextColor(-1);
 _p.AddView(_label1.getObject(),0,0,mostCurrent._lv.getWidth(),Common.PerYToCurrent(2.7F,mostCurrent.activityBA));
 _label2s = new LabelWrapper();
 _label2s.Initialize(mostCurrent.activityBA,"");
-_label2s.setGravity(17);
+_label2s.setGravity(Common.Gravity.CENTER);
 _p.AddView(_label2s.getObject(),0,Common.PerYToCurrent(2.8F,mostCurrent.activityBA),mostCurrent._lv.getWidth(),mostCurrent._lv.getHeight());
 return "";
 }
@@ -1415,13 +1416,13 @@ sure_list._selectedsureno = sure_list._selectedsureno+1;
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0633\u0648\u0631\u0647 \u0646\u0627\u0633 \u0622\u062e\u0631\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0631\u0622\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f.",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0633\u0648\u0631\u0647 \u0646\u0627\u0633 \u0622\u062e\u0631\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0631\u0622\u0646 \u0645\u06cc \u0628\u0627\u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  };
 return "";
 }
 public static String  _page_btn_click() throws Exception{
 if ((mostCurrent._page_edittext1.getText()).equals("")) { 
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  }else if (Double.parseDouble(mostCurrent._page_edittext1.getText())>0 && Double.parseDouble(mostCurrent._page_edittext1.getText())<605) { 
 _suracursor.setObject(desktop._database.ExecQuery("select sureno,ayeno from quran where page = "+mostCurrent._page_edittext1.getText()));
 _suracursor.setPosition(0);
@@ -1432,7 +1433,7 @@ search._search_bool = true;
 mostCurrent._activity.Finish();
 Common.StartActivity(processBA,"Sure_TEXT");
  }else {
-mostCurrent._toasterr1.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",17,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
+mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0639\u062f\u062f \u0635\u062d\u064a\u062d \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u064a\u062f",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
  };
 return "";
 }
@@ -1673,7 +1674,7 @@ public static String  _tfalmizan_click() throws Exception{
 // asked before extracting.
 if (!File.Exists(File.getDirInternal(),"tfalmizan.smr")) { 
 // Msgbox2 returns -1 for the positive button, which is the only answer that installs.
-if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==-1) { 
+if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 Archiver7z _z7 = new Archiver7z();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646"),false);
 // The archive is copied from the assets into the cache first, extracted from there into the
@@ -1694,7 +1695,7 @@ public static String  _tfnemoone_btn_click() throws Exception{
 // Same install flow as the other tafsir: this file's presence in the internal folder skips the
 // prompt.
 if (!File.Exists(File.getDirInternal(),"tf_nemoone.smr")) { 
-if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==-1) { 
+if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 File.Copy(File.getDirAssets(),"TF_Nemoone_V20.smr",File.getDirInternal(),"TF_Nemoone_V20.smr");
 Archiver7z _z7 = new Archiver7z();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647"),false);
