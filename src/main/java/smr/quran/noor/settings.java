@@ -67,7 +67,7 @@ public static int _wake = 0;
 public static int _cheshmak = 0;
 
 public Common __c = null;
-public SQL.CursorWrapper settingsCursor = null;
+public SQL.CursorWrapper _settings_query = null;
 public SQL.CursorWrapper _audio_query = null;
 public SpinnerWrapper _spinner1 = null;
 public SpinnerWrapper _spinner2 = null;
@@ -89,7 +89,7 @@ public LabelWrapper _repeatsure_lbl = null;
 public LabelWrapper _wait_lbl = null;
 public SeekBarWrapper _seekbar1 = null;
 public ParsQue _toast = null;
-public uiswitch layoutSwitch = null;
+public uiswitch _layout_switch = null;
 public CompoundButtonWrapper.CheckBoxWrapper _checkbox_wake = null;
 public CompoundButtonWrapper.CheckBoxWrapper _cheshmak_checkbox = null;
 public EditTextWrapper _wait_edittext = null;
@@ -98,7 +98,7 @@ public EditTextWrapper _reapeat_edittext = null;
 public LabelWrapper _sure_displaytype_lbl = null;
 public CompoundButtonWrapper.RadioButtonWrapper _sure_pagedisplay_rb = null;
 public CompoundButtonWrapper.RadioButtonWrapper _sure_display_rb = null;
-public Phone _phone_1 = null;
+public Phone _phone = null;
 public main _main = null;
 public desktop _desktop = null;
 public aboutus _aboutus = null;
@@ -463,12 +463,12 @@ public void onRequestPermissionsResult(int requestCode,
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // Locks the screen to portrait before the layout loads.
 mostCurrent._desktop._phone.SetScreenOrientation(processBA,1);
-mostCurrent.settingsCursor.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
+mostCurrent._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
 // Only the first settings row is read, so the table must hold at least one row.
-mostCurrent.settingsCursor.setPosition(0);
-_qari_url = mostCurrent.settingsCursor.GetString("qari_url");
-_qari_id = mostCurrent.settingsCursor.GetString("qari_id");
-_qari_local = mostCurrent.settingsCursor.GetString("qari_local");
+mostCurrent._settings_query.setPosition(0);
+_qari_url = mostCurrent._settings_query.GetString("qari_url");
+_qari_id = mostCurrent._settings_query.GetString("qari_id");
+_qari_local = mostCurrent._settings_query.GetString("qari_local");
 // Looks up the current reciter's Name so spinner2 can be preselected by name further down.
 mostCurrent._audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio where id = "+_qari_id+" order by Name"));
 mostCurrent._audio_query.setPosition(0);
@@ -481,7 +481,7 @@ mostCurrent._activity.LoadLayout("Settings",mostCurrent.activityBA);
 // Maps the stored font file name to its spinner1 index, 0 to 4, where the string "0" marks the
 // system default. This order must match the list given to spinner1 and the cases in
 // spinner1_itemclick. An unknown name matches no case, so _font_id keeps the 0 set by _globals.
-switch (BA.switchObjectToInt(mostCurrent.settingsCursor.GetString("font"),"SMR_Uthman2.otf","Scheherazade-Regular.ttf","me_quran.ttf","QuranTaha.ttf",BA.NumberToString(0))) {
+switch (BA.switchObjectToInt(mostCurrent._settings_query.GetString("font"),"SMR_Uthman2.otf","Scheherazade-Regular.ttf","me_quran.ttf","QuranTaha.ttf",BA.NumberToString(0))) {
 case 0: {
 _font_id = 0;
  break; }
@@ -499,26 +499,26 @@ _font_id = 4;
  break; }
 }
 ;
-_font = mostCurrent.settingsCursor.GetString("font");
-if (mostCurrent.settingsCursor.GetString("font").equals(BA.NumberToString(0))) { 
+_font = mostCurrent._settings_query.GetString("font");
+if (mostCurrent._settings_query.GetString("font").equals(BA.NumberToString(0))) { 
 mostCurrent._label4.setTypeface(TypefaceWrapper.DEFAULT);
  }else {
-mostCurrent._label4.setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent.settingsCursor.GetString("font")));
+mostCurrent._label4.setTypeface(TypefaceWrapper.LoadFromAssets(mostCurrent._settings_query.GetString("font")));
  };
 mostCurrent._spinner1.setDropdownTextColor(-9415423);
 mostCurrent._spinner1.AddAll(Common.ArrayToList(new Object[]{"عثمان طه","شهرزاد","نسخ","قرآن طه","پیش فرض سیستم"}));
 mostCurrent._spinner1.setSelectedIndex(_font_id);
 // Size is stored as text and may hold a decimal, so "18.0" becomes 18.
-mostCurrent._seekbar1.setValue((int)(Double.parseDouble(mostCurrent.settingsCursor.GetString("size"))));
+mostCurrent._seekbar1.setValue((int)(Double.parseDouble(mostCurrent._settings_query.GetString("size"))));
 mostCurrent._label4.setTextSize((float)(mostCurrent._seekbar1.getValue()));
 // "Switch" is the event prefix, so clicks reach _switch_click with the new position. The view is
 // placed relative to label5: 12% of the width to its left, 1% of the height lower, 20% wide and as
 // tall as label5.
-mostCurrent.layoutSwitch._initialize(mostCurrent.activityBA,getObject(),"Switch","1111111",Common.DipToCurrent(70),Common.DipToCurrent(30),Common.LoadBitmap(File.getDirAssets(),"OFF.png"),Common.LoadBitmap(File.getDirAssets(),"ON.png"));
-mostCurrent._activity.AddView(mostCurrent.layoutSwitch._asview().getObject(),mostCurrent._label5.getLeft()-Common.PerXToCurrent(12.0f,mostCurrent.activityBA),mostCurrent._label5.getTop()+Common.PerYToCurrent(1.0f,mostCurrent.activityBA),Common.PerXToCurrent(20.0f,mostCurrent.activityBA),mostCurrent._label5.getHeight());
-mostCurrent.layoutSwitch._setposition((int) (Double.parseDouble(mostCurrent.settingsCursor.GetString("layout"))));
-mostCurrent.layoutSwitch._setposition((int) (Double.parseDouble(mostCurrent.settingsCursor.GetString("layout"))));
-_layout = (int) (Double.parseDouble(mostCurrent.settingsCursor.GetString("layout")));
+mostCurrent._layout_switch._initialize(mostCurrent.activityBA,getObject(),"Switch","1111111",Common.DipToCurrent(70),Common.DipToCurrent(30),Common.LoadBitmap(File.getDirAssets(),"OFF.png"),Common.LoadBitmap(File.getDirAssets(),"ON.png"));
+mostCurrent._activity.AddView(mostCurrent._layout_switch._asview().getObject(),mostCurrent._label5.getLeft()-Common.PerXToCurrent(12.0f,mostCurrent.activityBA),mostCurrent._label5.getTop()+Common.PerYToCurrent(1.0f,mostCurrent.activityBA),Common.PerXToCurrent(20.0f,mostCurrent.activityBA),mostCurrent._label5.getHeight());
+mostCurrent._layout_switch._setposition((int) (Double.parseDouble(mostCurrent._settings_query.GetString("layout"))));
+mostCurrent._layout_switch._setposition((int) (Double.parseDouble(mostCurrent._settings_query.GetString("layout"))));
+_layout = (int) (Double.parseDouble(mostCurrent._settings_query.GetString("layout")));
 final int limit = mostCurrent._audio_query.getRowCount()-1;
 for (int n = 0; n <= limit; n++) {
 mostCurrent._audio_query.setPosition(n);
@@ -527,7 +527,7 @@ mostCurrent._spinner2.Add(mostCurrent._audio_query.GetString("Name"));
 mostCurrent._spinner2.setDropdownTextColor(-9415423);
 // IndexOf matches by name, so when names repeat, the first match is selected.
 mostCurrent._spinner2.setSelectedIndex(mostCurrent._spinner2.IndexOf(_qari_name));
-_tafsir_id = (int) (Double.parseDouble(mostCurrent.settingsCursor.GetString("tafsir_id")));
+_tafsir_id = (int) (Double.parseDouble(mostCurrent._settings_query.GetString("tafsir_id")));
 mostCurrent._spinner3.AddAll(Common.ArrayToList(new Object[]{"حجت الاسلام قرآئتی","آیت الله مکارم شیرازی"}));
 mostCurrent._spinner3.setDropdownTextColor(-9415423);
 // tafsir_id 1 selects index 0 and 2 selects index 1, the inverse of spinner3_itemclick. Other
@@ -541,10 +541,10 @@ mostCurrent._spinner3.setSelectedIndex(1);
  break; }
 }
 ;
-mostCurrent._reapeat_edittext.setText(BA.ObjectToCharSequence(mostCurrent.settingsCursor.GetString("repeat_id")));
+mostCurrent._reapeat_edittext.setText(BA.ObjectToCharSequence(mostCurrent._settings_query.GetString("repeat_id")));
 // wake and cheshmak are stored as the strings "0" and "1". Any other value leaves the static at
 // the 0 set by _globals and the checkbox unchanged.
-switch (BA.switchObjectToInt(mostCurrent.settingsCursor.GetString("wake"),BA.NumberToString(0),BA.NumberToString(1))) {
+switch (BA.switchObjectToInt(mostCurrent._settings_query.GetString("wake"),BA.NumberToString(0),BA.NumberToString(1))) {
 case 0: {
 _wake = 0;
 mostCurrent._checkbox_wake.setChecked(false);
@@ -555,7 +555,7 @@ mostCurrent._checkbox_wake.setChecked(true);
  break; }
 }
 ;
-switch (BA.switchObjectToInt(mostCurrent.settingsCursor.GetString("cheshmak"),BA.NumberToString(0),BA.NumberToString(1))) {
+switch (BA.switchObjectToInt(mostCurrent._settings_query.GetString("cheshmak"),BA.NumberToString(0),BA.NumberToString(1))) {
 case 0: {
 _cheshmak = 0;
 mostCurrent._cheshmak_checkbox.setChecked(false);
@@ -663,7 +663,7 @@ _cheshmak = 0;
 return "";
 }
 public static String  _globals() throws Exception{
-mostCurrent.settingsCursor = new SQL.CursorWrapper();
+mostCurrent._settings_query = new SQL.CursorWrapper();
 mostCurrent._audio_query = new SQL.CursorWrapper();
 mostCurrent._spinner1 = new SpinnerWrapper();
 mostCurrent._spinner2 = new SpinnerWrapper();
@@ -696,7 +696,7 @@ mostCurrent._repeatsure_lbl = new LabelWrapper();
 mostCurrent._wait_lbl = new LabelWrapper();
 mostCurrent._seekbar1 = new SeekBarWrapper();
 mostCurrent._toast = new ParsQue();
-mostCurrent.layoutSwitch = new uiswitch();
+mostCurrent._layout_switch = new uiswitch();
 mostCurrent._checkbox_wake = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._cheshmak_checkbox = new CompoundButtonWrapper.CheckBoxWrapper();
 mostCurrent._wait_edittext = new EditTextWrapper();
@@ -705,7 +705,7 @@ mostCurrent._reapeat_edittext = new EditTextWrapper();
 mostCurrent._sure_displaytype_lbl = new LabelWrapper();
 mostCurrent._sure_pagedisplay_rb = new CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._sure_display_rb = new CompoundButtonWrapper.RadioButtonWrapper();
-mostCurrent._phone_1 = new Phone();
+mostCurrent._phone = new Phone();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -758,9 +758,9 @@ mostCurrent._spinner3.setTextSize(mostCurrent._label2.getTextSize());
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._button1.getObject())),mostCurrent._button1.getText(),0.5f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._button2.getObject())),mostCurrent._button2.getText(),0.5f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._sound_down_btn.getObject())),mostCurrent._sound_down_btn.getText(),0.6f);
-mostCurrent._reapeat_edittext.setBackground(mostCurrent._phone_1.GetResourceDrawable(android.R.drawable.editbox_background));
-mostCurrent._repeatsure_edittext.setBackground(mostCurrent._phone_1.GetResourceDrawable(android.R.drawable.editbox_background));
-mostCurrent._wait_edittext.setBackground(mostCurrent._phone_1.GetResourceDrawable(android.R.drawable.editbox_background));
+mostCurrent._reapeat_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));
+mostCurrent._repeatsure_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));
+mostCurrent._wait_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));
 return "";
 }
 public static String  _sound_down_btn_click() throws Exception{
@@ -819,13 +819,13 @@ _tafsir_id = 2;
 if (!File.Exists(File.getDirInternal(),"tf_nemoone.smr")) { 
 if (Common.Msgbox2(BA.ObjectToCharSequence("شما اولین بار است که میخواهید تفسیر نمونه را مطالعه فرمائید جهت استفاده می بایست ابتدا آن را نصب نمائید لطفا در صورت موافقت بر روی دکمه تایید کلیک نمائید"),BA.ObjectToCharSequence("نصب تفسیر نمونه"),"تایید","","انصراف",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 File.Copy(File.getDirAssets(),"TF_Nemoone_V20.smr",File.getDirInternal(),"TF_Nemoone_V20.smr");
-Archiver7z archiver = new Archiver7z();
+Archiver7z _archiver7z = new Archiver7z();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال نصب تفسیر نمونه"),false);
 // Assets are not plain file paths, so the archive is copied to the cache for extraction by path.
 // It is deleted there afterwards, and the extracted files stay in internal storage.
 File.Copy(File.getDirAssets(),"tf_nemoone.7z",File.getDirInternalCache(),"tf_nemoone.7z");
-archiver.Decrypt7zWith("ARCHIVE_PASSWORD");
-archiver.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tf_nemoone.7z",File.getDirInternal(),"z7");
+_archiver7z.Decrypt7zWith("ARCHIVE_PASSWORD");
+_archiver7z.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tf_nemoone.7z",File.getDirInternal(),"z7");
 File.Delete(File.getDirInternalCache(),"tf_nemoone.7z");
 Common.ProgressDialogHide();
  }else {

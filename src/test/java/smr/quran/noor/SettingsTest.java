@@ -74,7 +74,7 @@ public class SettingsTest {
 		assertEquals("3 4 2", text(d, "reapeat_edittext") + " " + text(d, "wait_edittext") + " " + text(d, "repeatsure_edittext"));
 		assertTrue(checked(d, "checkbox_wake") && checked(d, "cheshmak_checkbox") && checked(d, "sure_pagedisplay_rb"));
 		assertFalse(checked(d, "sure_display_rb"));
-		View sw = settings.mostCurrent.layoutSwitch._asview().getObject(), label5 = d.view("label5");
+		View sw = settings.mostCurrent._layout_switch._asview().getObject(), label5 = d.view("label5");
 		assertSame(label5.getParent(), sw.getParent());
 		assertTrue(sw.getLeft() < label5.getLeft() && sw.getTop() >= label5.getTop() && sw.getTop() < label5.getBottom());
 	}
@@ -141,7 +141,7 @@ public class SettingsTest {
 		((SeekBar) d.view("seekbar1")).setProgress(28);
 		select(d, "spinner2", 2);
 		d.click("checkbox_wake").click("cheshmak_checkbox");
-		settings.mostCurrent.layoutSwitch._asview().getObject().performClick();
+		settings.mostCurrent._layout_switch._asview().getObject().performClick();
 		type(d, "reapeat_edittext", "2");
 		type(d, "wait_edittext", "3");
 		type(d, "repeatsure_edittext", "4");
