@@ -182,7 +182,7 @@ _playnextaye();
 mostCurrent._sure_text._isplayingaudio /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 // WaitTime is stored in seconds and the timer takes milliseconds: 3 gives 3000 ms. isplayingaudio
 // stays true during the pause.
-_waittimer.Initialize(processBA,"WaitTime",(long) (mostCurrent._desktop._prefs.GetInt("WaitTime",0)*1000));
+_waittimer.Initialize(processBA,"WaitTime",mostCurrent._desktop._prefs.GetInt("WaitTime",0)*1000);
 _waittimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";

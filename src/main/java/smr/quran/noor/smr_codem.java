@@ -20,7 +20,7 @@ import anywheresoftware.b4j.object.JavaObject;
 public class smr_codem
 {
 	private static smr_codem mostCurrent = new smr_codem();
-	public static Accessibility.Accessibility2 accessibility = null;
+	public static Accessibility.Accessibility2 _accessibility = null;
 	/**
 	 * These cursors and _sharetext are shared by all share methods. Each call replaces the
 	 * cursor's result and overwrites the text.
@@ -192,7 +192,7 @@ return "";
  * other method here, since they all use these fields.
  */
 public static String  _process_globals() throws Exception{
-accessibility = new Accessibility.Accessibility2();
+_accessibility = new Accessibility.Accessibility2();
 _share_query = new SQL.CursorWrapper();
 _sharetr_query = new SQL.CursorWrapper();
 _sharemode = 0;
@@ -426,12 +426,12 @@ return "";
 }
 // Compensates the label's text size for the user's system font scale.
 public static String  _smr_font(BA ba,LabelWrapper _lbl,int _size) throws Exception{
-_lbl.setTextSize((float) (_size));
+_lbl.setTextSize(_size);
 // The size is corrected against the system font scale. At scale 1 it is kept, below 1 it is
 // enlarged by 1.2, up to 1.3 it is cut to 0.8, and above 1.3 to 0.6. For example, size 20 at scale
 // 1.15 becomes 16.
 if (Accessibility.Accessibility2.GetUserFontScale()==1.0F) { 
-_lbl.setTextSize((float) (_size));
+_lbl.setTextSize(_size);
  }else if(Accessibility.Accessibility2.GetUserFontScale()<1.0F) { 
 _lbl.setTextSize((float) (_lbl.getTextSize()* (1.2)));
  }else if(Accessibility.Accessibility2.GetUserFontScale()>1.0F && Accessibility.Accessibility2.GetUserFontScale()<1.3) { 

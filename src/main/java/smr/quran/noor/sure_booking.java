@@ -884,12 +884,12 @@ mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.
 // releasing at 320 turns forward, releasing at 90 turns back, and releasing at 250 does nothing.
 // The dialog opened here is closed at the end of _txt_maker.
 if (_x>_touchstartx+100 && _currentpage<604) { 
-_currentpage = (int) (_currentpage+1);
+_currentpage = _currentpage+1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0635\u0641\u062d\u0647 \u0628\u0639\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _txt_maker();
  }else 
 { if (_x<_touchstartx-100 && _currentpage>1) { 
-_currentpage = (int) (_currentpage-1);
+_currentpage = _currentpage-1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0632\u0627\u0631\u06cc \u0635\u0641\u062d\u0647 \u0628\u0639\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _txt_maker();
  }}
@@ -1165,7 +1165,7 @@ public static String  _target_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.PanelWrapper _panel_tip = null;
  // each click on a tutorial target advances to the next tutorial step
-_tutorialstep = (int) (_tutorialstep+1);
+_tutorialstep = _tutorialstep+1;
 switch (BA.switchObjectToInt(_tutorialstep,2,3,4,5,6,7,8,9)) {
 case 0:
 _showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
@@ -1282,7 +1282,7 @@ mostCurrent._csbuilder.Initialize();
 final int step11 = 1;
 // Rows run from 0 to getRowCount()-1. With 10 verses on a page the limit is 9, and every builder
 // in _cs is filled exactly once.
-final int limit11 = (int) (_booktxt_query.getRowCount()-1);
+final int limit11 = _booktxt_query.getRowCount()-1;
 _i = 0 ;
 for (;_i <= limit11 ;_i = _i + step11 ) {
 _booktxt_query.setPosition(_i);

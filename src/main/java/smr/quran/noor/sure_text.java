@@ -603,8 +603,8 @@ _translationmode = 0;
 _translationshown = false;
 // Ayes are numbered from 1. List positions are computed elsewhere as _aye_number - 1.
 _aye_number = 1;
-mostCurrent._zoomin.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf010))));
-mostCurrent._zoomout.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf00e))));
+mostCurrent._zoomin.setText(BA.ObjectToCharSequence(Common.Chr(0xf010)));
+mostCurrent._zoomout.setText(BA.ObjectToCharSequence(Common.Chr(0xf00e)));
 _set_font();
 mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0634 \u0645\u062c\u062f\u062f \u062f\u06a9\u0645\u0647 \u0647\u0627\u06cc \u0627\u0637\u0631\u0627\u0641 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u06cc\u06cc\u062f. ",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 // t2 fires after 3 s and hides the floating buttons. Handlers that restart it extend that visible
@@ -658,7 +658,7 @@ mostCurrent._autosc_pln.setVisible(false);
 return true;
  }else if(mediaplayerservice._streamplayer.IsPlaying()) { 
 Phone.PhoneWakeState.ReleaseKeepAlive();
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
@@ -671,7 +671,7 @@ _isplayingaudio = false;
 // Sets _aye_number to 300.
 _aye_number = 300;
 Phone.PhoneWakeState.ReleaseKeepAlive();
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u067e\u062e\u0634 \u0642\u0631\u0622\u0646 \u0642\u0637\u0639 \u0634\u062f.",Common.Gravity.CENTER,-729195,-10137856,-10143488,Common.DipToCurrent(2),Common.DipToCurrent(10),(int)(Double.parseDouble(smr_codem._smr_fontsize(mostCurrent.activityBA,15))),Common.DipToCurrent(10),"",1000);
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
@@ -925,7 +925,7 @@ mostCurrent._toast.showCustom(mostCurrent.activityBA,"\u0633\u0648\u0631\u0647 \
 return "";
 }
 public static String  _change_playlbl() throws Exception{
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 return "";
 }
 /**
@@ -1233,7 +1233,7 @@ _ayahtext = _suracursor.GetString("orgtxt")+_ayenumbertext;
  };
 // Every occurrence of the number string is wrapped between the two Chr markers, in red. For aye
 // "7", the text ends with {R}, marker, {R}7{R}, marker, {R}.
-_ayahtext = _ayahtext.replace(_ayenumbertext,"{R}"+BA.ObjectToString(Common.Chr(64831))+"{R}"+_ayenumbertext+"{R}"+BA.ObjectToString(Character.valueOf(Common.Chr(64830)))+"{R}");
+_ayahtext = _ayahtext.replace(_ayenumbertext,"{R}"+BA.ObjectToString(Common.Chr(64831))+"{R}"+_ayenumbertext+"{R}"+BA.ObjectToString(Common.Chr(64830))+"{R}");
  break; }
 case 1: {
 // Translation rows are read by the same index as the sura rows. This assumes both queries return
@@ -1246,7 +1246,7 @@ _ayahtext = _suracursor.GetString("orgtxt")+_ayenumbertext+"\n";
  };
 // The translation text is appended inside the replacement, after the aye-number match has been
 // found, and is wrapped in {B} markers.
-_ayahtext = _ayahtext.replace(_ayenumbertext,"{R}"+BA.ObjectToString(Common.Chr(64831))+"{R}"+_ayenumbertext+"{R}"+BA.ObjectToString(Character.valueOf(Common.Chr(64830)))+"{R}\n{B}"+mostCurrent._tr_query.GetString("tr_text")+"{B}");
+_ayahtext = _ayahtext.replace(_ayenumbertext,"{R}"+BA.ObjectToString(Common.Chr(64831))+"{R}"+_ayenumbertext+"{R}"+BA.ObjectToString(Common.Chr(64830))+"{R}\n{B}"+mostCurrent._tr_query.GetString("tr_text")+"{B}");
  break; }
 }
 ;
@@ -1451,7 +1451,7 @@ _wakestate.KeepAlive(processBA,true);
 // and the second stops it. Any other text changes nothing.
 switch (BA.switchObjectToInt(mostCurrent._play_lbl.getText(),BA.ObjectToString(Common.Chr(0xf04b)),BA.ObjectToString(Common.Chr(0xf04d)))) {
 case 0: {
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04d))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xf04d)));
 // Playback starts at the aye last loaded into _aye_query, which is either the tapped aye or the
 // first aye of the sura.
 _aye_number = (int)(Double.parseDouble(mostCurrent._aye_query.GetString("ayeno")));
@@ -1459,7 +1459,7 @@ _isplaying = 1;
 Common.StartService(processBA,mediaplayerservice.getObject());
  break; }
 case 1: {
-mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(0xf04b))));
+mostCurrent._play_lbl.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 _wakestate.ReleaseKeepAlive();
 mediaplayerservice._streamplayer.Stop();
 _isplaying = 0;
