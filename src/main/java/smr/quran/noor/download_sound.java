@@ -18,6 +18,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -464,11 +465,11 @@ mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),0.93F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.7F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),0.65F);
-mostCurrent._spinner1.setTextSize((float) (mostCurrent._qari_label.getTextSize()-1));
+mostCurrent._spinner1.setTextSize(mostCurrent._qari_label.getTextSize()-1);
 _audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio order by Name"));
 {
 final int step7 = 1;
-final int limit7 = (int) (_audio_query.getRowCount()-1);
+final int limit7 = _audio_query.getRowCount()-1;
 // Visits rows 0 to rowCount-1. With an empty table the limit is -1 and the loop does not run.
 for (int i = 0 ; (step7 > 0 && i <= limit7) || (step7 < 0 && i >= limit7); i = ((int)(0 + i + step7)) ) {
 _audio_query.setPosition(i);
@@ -540,16 +541,15 @@ _downloadinprogress = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _aria_dialog_buttonclick(int _which) throws Exception{
-// -1 = positive, -2 = negative, -3 = cancel
 switch (_which) {
-case -1: {
+case DialogResponse.POSITIVE: {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Positive"),anywheresoftware.b4a.keywords.Common.False);
  break; }
-case -2: {
+case DialogResponse.NEGATIVE: {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("NEGATIVE"),anywheresoftware.b4a.keywords.Common.False);
  break; }
 // Cancel stops every transfer in the downloader and then the service.
-case -3: {
+case DialogResponse.CANCEL: {
 mostCurrent._sound_download._downloader.CancelAll();
 anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._sound_download.getObject());
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644 \u0644\u063a\u0648 \u06af\u0631\u062f\u06cc\u062f."),anywheresoftware.b4a.keywords.Common.False);
@@ -618,8 +618,7 @@ _show_dialog_download();
 _downloadinprogress = anywheresoftware.b4a.keywords.Common.True;
 }else {
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u0642\u0627\u0631\u06cc \u0642\u0628\u0644\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647 \u0627\u0633\u062a.\n\n\u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence("\u0647\u0634\u062f\u0627\u0631"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -1 = positive answer
-if (_answer==-1) { 
+if (_answer==DialogResponse.POSITIVE) { 
 if (File.Exists(File.getDirRootExternal()+_audio_query.GetString("local"),"")==anywheresoftware.b4a.keywords.Common.False) { 
 File.MakeDir(File.getDirRootExternal()+"/Avaye_Noor/Readers",_audio_query.GetString("dir_Name"));
  };
@@ -667,7 +666,7 @@ _check_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from s
 _check_query.setPosition(0);
 if ((_check_query.GetString("isdown")).equals(BA.NumberToString(1))) {
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u062f\u0647 \u0627\u0633\u062a.\n\n\u062f\u0648\u0628\u0627\u0631\u0647 \u062f\u0631\u06cc\u0627\u0641\u062a \u0634\u0648\u062f \u061f"),BA.ObjectToCharSequence("\u0647\u0634\u062f\u0627\u0631"),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-if (_answer==-1) { 
+if (_answer==DialogResponse.POSITIVE) { 
 // The zip name comes from the grid position, not from sureno. Position 0 gives "1.zip".
 _zipfilename = BA.NumberToString(_position+1)+".zip";
 // Uses whichever Audio row _audio_query is positioned on, as set by the spinner or the
@@ -728,7 +727,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
 // 5 = right gravity
-_lbl.setGravity(5);
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // The label is 99% of the screen width wide and 12% of it tall, and the row is 16% of it tall. At
 // 1000 px wide that is 990 × 120 in a 160 px row.
 _pnl.AddView((android.view.View)(_lbl.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(99.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12.0F,mostCurrent.activityBA));
