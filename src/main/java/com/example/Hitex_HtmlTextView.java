@@ -54,19 +54,19 @@ public class Hitex_HtmlTextView extends ViewWrapper<NestedScrollView> implements
         layout.addView(htmlTextView);
     }
 
-    public void SetHtml(String str) {
-        htmlTextView.setHtml(str);
+    public void SetHtml(String html) {
+        htmlTextView.setHtml(html);
     }
 
-    public void SetHtml2(String str, boolean b) {
-        htmlTextView.setHtml(str, new HtmlHttpImageGetter(htmlTextView, null, b));
+    public void SetHtml2(String html, boolean matchParentWidth) {
+        htmlTextView.setHtml(html, new HtmlHttpImageGetter(htmlTextView, null, matchParentWidth));
     }
 
     /**
      * Same as SetHtml2, but link is passed to the image getter as the base for image addresses.
      */
-    public void SetHttpHtml3(String str, String link, boolean b) {
-        htmlTextView.setHtml(str, new HtmlHttpImageGetter(htmlTextView, link, b));
+    public void SetHttpHtml3(String html, String link, boolean matchParentWidth) {
+        htmlTextView.setHtml(html, new HtmlHttpImageGetter(htmlTextView, link, matchParentWidth));
     }
 
     public void setTypeface(TypefaceWrapper mTF) {

@@ -337,23 +337,23 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _t = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _aye_query = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _tafsir_query = null;
 anywheresoftware.b4a.sql.SQL _tf_db = null;
 mostCurrent._activity.LoadLayout("Almizan",mostCurrent.activityBA);
 // The chosen aye's sura and number, then its Almizan text (HTML) from the installed database.
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
-_c.setPosition(0);
-mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
+_aye_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_aye_query.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
+_aye_query.setPosition(0);
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 - \u0633\u0648\u0631\u0647 "+_aye_query.GetString("surename")+" \u0622\u06cc\u0647 "+_aye_query.GetString("ayeno")));
 _tf_db = new anywheresoftware.b4a.sql.SQL();
 _tf_db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tfalmizan.smr",anywheresoftware.b4a.keywords.Common.False);
-_t = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_t.setObject(_tf_db.ExecQuery2("select tr_text from almizan where sureno = ? and ayeno = ?",new String[]{_c.GetString("sureno"),_c.GetString("ayeno")}));
-_t.setPosition(0);
-mostCurrent._html.SetHtml(_t.GetString("tr_text"));
-_c.Close();
-_t.Close();
+_tafsir_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_tafsir_query.setObject(_tf_db.ExecQuery2("select tr_text from almizan where sureno = ? and ayeno = ?",new String[]{_aye_query.GetString("sureno"),_aye_query.GetString("ayeno")}));
+_tafsir_query.setPosition(0);
+mostCurrent._html.SetHtml(_tafsir_query.GetString("tr_text"));
+_aye_query.Close();
+_tafsir_query.Close();
 _html_label().setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
 return "";
 }
@@ -383,11 +383,11 @@ mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static anywheresoftware.b4a.objects.LabelWrapper  _html_label() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 // html is a scroll view holding a panel that holds the text view.
-_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),mostCurrent._html.getObject());
-_p = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),_p.GetView(0).getObject());
-return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(),_p.GetView(0).getObject());
+_panel = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),mostCurrent._html.getObject());
+_panel = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(),_panel.GetView(0).getObject());
+return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(),_panel.GetView(0).getObject());
 }
 public static String  _process_globals() throws Exception{
 return "";

@@ -332,15 +332,15 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _result_query = null;
 mostCurrent._activity.LoadLayout("Estekhare_3",mostCurrent.activityBA);
 // The result for the page estekhare_2 chose.
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject(mostCurrent._desktop._database.ExecQuery2("select result from estekhare where page = ?",new String[]{BA.NumberToString(mostCurrent._estekhare_2._page)}));
-_c.setPosition(0);
+_result_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_result_query.setObject(mostCurrent._desktop._database.ExecQuery2("select result from estekhare where page = ?",new String[]{BA.NumberToString(mostCurrent._estekhare_2._page)}));
+_result_query.setPosition(0);
 mostCurrent._title_lbl.setText(BA.ObjectToCharSequence("\u0646\u062a\u06cc\u062c\u0647 \u0627\u0633\u062a\u062e\u0627\u0631\u0647 - \u0635\u0641\u062d\u0647 "+BA.NumberToString(mostCurrent._estekhare_2._page)));
-mostCurrent._result_lbl.setText(BA.ObjectToCharSequence(_c.GetString("result")));
-_c.Close();
+mostCurrent._result_lbl.setText(BA.ObjectToCharSequence(_result_query.GetString("result")));
+_result_query.Close();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -337,23 +337,23 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _t = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _aye_query = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _tafsir_query = null;
 anywheresoftware.b4a.sql.SQL _tf_db = null;
 mostCurrent._activity.LoadLayout("TF",mostCurrent.activityBA);
 // The chosen aye's sura and number, then its Nemoone text from the installed database.
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
-_c.setPosition(0);
-mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
+_aye_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_aye_query.setObject(mostCurrent._desktop._database.ExecQuery2("select sureno, ayeno, surename from quran where id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
+_aye_query.setPosition(0);
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 - \u0633\u0648\u0631\u0647 "+_aye_query.GetString("surename")+" \u0622\u06cc\u0647 "+_aye_query.GetString("ayeno")));
 _tf_db = new anywheresoftware.b4a.sql.SQL();
 _tf_db.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tf_nemoone.smr",anywheresoftware.b4a.keywords.Common.False);
-_t = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_t.setObject(_tf_db.ExecQuery2("select tr_text from nemoone where sureno = ? and ayeno = ?",new String[]{_c.GetString("sureno"),_c.GetString("ayeno")}));
-_t.setPosition(0);
-mostCurrent._label1.setText(BA.ObjectToCharSequence(_t.GetString("tr_text")));
-_c.Close();
-_t.Close();
+_tafsir_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_tafsir_query.setObject(_tf_db.ExecQuery2("select tr_text from nemoone where sureno = ? and ayeno = ?",new String[]{_aye_query.GetString("sureno"),_aye_query.GetString("ayeno")}));
+_tafsir_query.setPosition(0);
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_tafsir_query.GetString("tr_text")));
+_aye_query.Close();
+_tafsir_query.Close();
 mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
 return "";
 }

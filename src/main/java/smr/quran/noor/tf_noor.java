@@ -336,15 +336,15 @@ public static void initializeProcessGlobals() {
     }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _tafsir_query = null;
 mostCurrent._activity.LoadLayout("TF_Noor",mostCurrent.activityBA);
 // The Noor text of the aye chosen in sure_text or sure_booking.
-_c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_c.setObject(mostCurrent._desktop._database.ExecQuery2("select quran.surename, quran.ayeno, tr_noor.tr_text from quran, tr_noor where tr_noor.id = quran.id and quran.id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
-_c.setPosition(0);
-mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0648\u0631 - \u0633\u0648\u0631\u0647 "+_c.GetString("surename")+" \u0622\u06cc\u0647 "+_c.GetString("ayeno")));
-mostCurrent._label1.setText(BA.ObjectToCharSequence(_c.GetString("tr_text")));
-_c.Close();
+_tafsir_query = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_tafsir_query.setObject(mostCurrent._desktop._database.ExecQuery2("select quran.surename, quran.ayeno, tr_noor.tr_text from quran, tr_noor where tr_noor.id = quran.id and quran.id = ?",new String[]{BA.NumberToString(mostCurrent._sure_text._selectedayeid)}));
+_tafsir_query.setPosition(0);
+mostCurrent._title.setText(BA.ObjectToCharSequence("\u062a\u0641\u0633\u06cc\u0631 \u0646\u0648\u0631 - \u0633\u0648\u0631\u0647 "+_tafsir_query.GetString("surename")+" \u0622\u06cc\u0647 "+_tafsir_query.GetString("ayeno")));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(_tafsir_query.GetString("tr_text")));
+_tafsir_query.Close();
 mostCurrent._label1.setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
 return "";
 }
