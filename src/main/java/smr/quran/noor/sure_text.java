@@ -1675,13 +1675,13 @@ public static String  _tfalmizan_click() throws Exception{
 if (!File.Exists(File.getDirInternal(),"tfalmizan.smr")) { 
 // Msgbox2 returns -1 for the positive button, which is the only answer that installs.
 if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
-Archiver7z _z7 = new Archiver7z();
+Archiver7z _archiver7z = new Archiver7z();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0627\u0644\u0645\u06cc\u0632\u0627\u0646"),false);
 // The archive is copied from the assets into the cache first, extracted from there into the
 // internal folder, and then the cache copy is deleted.
 File.Copy(File.getDirAssets(),"tfalmizan.7z",File.getDirInternalCache(),"tfalmizan.7z");
-_z7.Decrypt7zWith("ARCHIVE_PASSWORD_PLACEHOLDER");
-_z7.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tfalmizan.7z",File.getDirInternal(),"z7");
+_archiver7z.Decrypt7zWith("ARCHIVE_PASSWORD_PLACEHOLDER");
+_archiver7z.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tfalmizan.7z",File.getDirInternal(),"z7");
 File.Delete(File.getDirInternalCache(),"tfalmizan.7z");
 Common.ProgressDialogHide();
 Common.StartActivity(processBA,"Almizan");
@@ -1697,11 +1697,11 @@ public static String  _tfnemoone_btn_click() throws Exception{
 if (!File.Exists(File.getDirInternal(),"tf_nemoone.smr")) { 
 if (Common.Msgbox2(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u0648\u0644\u06cc\u0646 \u0628\u0627\u0631 \u0627\u0633\u062a \u06a9\u0647 \u0645\u06cc\u062e\u0648\u0627\u0647\u06cc\u062f \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647 \u0631\u0627 \u0645\u0637\u0627\u0644\u0639\u0647 \u0641\u0631\u0645\u0627\u0626\u06cc\u062f \u062c\u0647\u062a \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u0622\u0646 \u0631\u0627 \u0646\u0635\u0628 \u0646\u0645\u0627\u0626\u06cc\u062f \u0644\u0637\u0641\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0645\u0648\u0627\u0641\u0642\u062a \u0628\u0631 \u0631\u0648\u06cc \u062f\u06a9\u0645\u0647 \u062a\u0627\u06cc\u06cc\u062f \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647"),"\u062a\u0627\u06cc\u06cc\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",Common.LoadBitmap(File.getDirAssets(),"Install.png").getObject(),mostCurrent.activityBA)==DialogResponse.POSITIVE) { 
 File.Copy(File.getDirAssets(),"TF_Nemoone_V20.smr",File.getDirInternal(),"TF_Nemoone_V20.smr");
-Archiver7z _z7 = new Archiver7z();
+Archiver7z _archiver7z = new Archiver7z();
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0646\u0635\u0628 \u062a\u0641\u0633\u06cc\u0631 \u0646\u0645\u0648\u0646\u0647"),false);
 File.Copy(File.getDirAssets(),"tf_nemoone.7z",File.getDirInternalCache(),"tf_nemoone.7z");
-_z7.Decrypt7zWith("ARCHIVE_PASSWORD_PLACEHOLDER");
-_z7.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tf_nemoone.7z",File.getDirInternal(),"z7");
+_archiver7z.Decrypt7zWith("ARCHIVE_PASSWORD_PLACEHOLDER");
+_archiver7z.ExtractFrom7z(processBA,File.getDirInternalCache()+"/tf_nemoone.7z",File.getDirInternal(),"z7");
 File.Delete(File.getDirInternalCache(),"tf_nemoone.7z");
 Common.ProgressDialogHide();
 Common.StartActivity(processBA,"TF");
@@ -1726,10 +1726,10 @@ case 0: {
 mostCurrent._tr_query.setObject(desktop._database.ExecQuery("select * from tr_noor where id in (select id from quran where sureno = "+BA.NumberToString(sure_list._selectedsureno)+")"));
  break; }
 case 1: {
-SQL _s = new SQL();
+SQL _tf_db = new SQL();
 // tafsir_id "2" reads from the separately installed database file in the internal folder.
-_s.Initialize(File.getDirInternal(),"tf_nemoone.smr",false);
-mostCurrent._tr_query.setObject(_s.ExecQuery("select * from nemoone where sureno = "+BA.NumberToString(sure_list._selectedsureno)));
+_tf_db.Initialize(File.getDirInternal(),"tf_nemoone.smr",false);
+mostCurrent._tr_query.setObject(_tf_db.ExecQuery("select * from nemoone where sureno = "+BA.NumberToString(sure_list._selectedsureno)));
 break; }
 }
 ;
