@@ -423,8 +423,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"AboutUS");
  return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// 1 is the portrait value of the requested screen orientation.
-anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,1);
+anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 // The layout must be loaded before _set_themes and the change log code, because both read views
 // that LoadLayout fills in.
 mostCurrent._activity.LoadLayout("DeskTop",mostCurrent.activityBA);

@@ -459,7 +459,7 @@ public smr.quran.noor.subjects _subjects = null;
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 _downloadstate = 0;
-mostCurrent._desktop._phone.SetScreenOrientation(processBA,1);
+mostCurrent._desktop._phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 mostCurrent._activity.LoadLayout("Download_Sound",mostCurrent.activityBA);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),0.65F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),0.93F);

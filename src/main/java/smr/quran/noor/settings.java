@@ -462,7 +462,7 @@ public void onRequestPermissionsResult(int requestCode,
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // Locks the screen to portrait before the layout loads.
-mostCurrent._desktop._phone.SetScreenOrientation(processBA,1);
+mostCurrent._desktop._phone.SetScreenOrientation(processBA,android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 mostCurrent._settings_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from settings"));
 // Only the first settings row is read, so the table must hold at least one row.
 mostCurrent._settings_query.setPosition(0);
