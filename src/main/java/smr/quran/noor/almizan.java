@@ -354,7 +354,7 @@ _tafsir_query.setPosition(0);
 mostCurrent._html.SetHtml(_tafsir_query.GetString("tr_text"));
 _aye_query.Close();
 _tafsir_query.Close();
-_html_label().setTextSize((float) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)));
+_html_label().setTextSize(mostCurrent._desktop._prefs.GetInt("TF_Size",16));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -364,8 +364,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _button1_click() throws Exception{
-mostCurrent._desktop._prefs.SaveInt("TF_Size",(int) (10+mostCurrent._seekbar1.getValue()));
-_html_label().setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._desktop._prefs.SaveInt("TF_Size",10+mostCurrent._seekbar1.getValue());
+_html_label().setTextSize(10+mostCurrent._seekbar1.getValue());
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -394,12 +394,12 @@ return "";
 }
 public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
 // The seek bar runs the size from 10 up.
-mostCurrent._sample.setTextSize((float) (10+_value));
+mostCurrent._sample.setTextSize(10+_value);
 return "";
 }
 public static String  _settings_lbl_click() throws Exception{
-mostCurrent._seekbar1.setValue((int) (mostCurrent._desktop._prefs.GetInt("TF_Size",16)-10));
-mostCurrent._sample.setTextSize((float) (10+mostCurrent._seekbar1.getValue()));
+mostCurrent._seekbar1.setValue(mostCurrent._desktop._prefs.GetInt("TF_Size",16)-10);
+mostCurrent._sample.setTextSize(10+mostCurrent._seekbar1.getValue());
 mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -464,7 +464,7 @@ mostCurrent._activity.LoadLayout("Download_Sound",mostCurrent.activityBA);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._title_lbl,mostCurrent._title_lbl.getText(),0.65F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),0.93F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2,mostCurrent._label2.getText(),0.7F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._downall_btn.getObject())),mostCurrent._downall_btn.getText(),0.65F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._downall_btn.getObject()),mostCurrent._downall_btn.getText(),0.65F);
 mostCurrent._spinner1.setTextSize(mostCurrent._qari_label.getTextSize()-1);
 _audio_query.setObject(mostCurrent._desktop._database.ExecQuery("select * from Audio order by Name"));
 {
@@ -486,7 +486,7 @@ mostCurrent._lv.Initializer(mostCurrent.activityBA,"LV").GridView(2).RTL().Build
 mostCurrent._lv.Show();
 // Placed 9% of the screen height below label2's top, full width and 76% high. On a 1000 px tall
 // screen with label2 at 100, the grid starts at 190 and is 760 tall.
-mostCurrent._activity.AddView(mostCurrent._lv.getObject(),0,(int) (mostCurrent._label2.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(9.0F,mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(76.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._lv.getObject(),0,mostCurrent._label2.getTop()+anywheresoftware.b4a.keywords.Common.PerYToCurrent(9.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(76.0F,mostCurrent.activityBA));
 _downloadurl = _audio_query.GetString("Url");
 _target_address = File.getDirRootExternal()+"/Avaye_Noor/Readers";
 mostCurrent._desktop._prefs.Initialize("");
@@ -591,7 +591,7 @@ return "";
 public static String  _delaytime_tick() throws Exception{
 // Radius 30 for the target circle. The timer is disabled after its first tick so the tip shows
 // once.
-_show_target((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._downall_btn.getObject())),"\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0644 \u0633\u0648\u0631\u0647 \u0647\u0627","\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0631\u062f\u0646 \u0635\u0648\u062a \u06a9\u0644 \u0642\u0631\u0622\u0646 \u0647\u0631 \u0642\u0627\u0631\u06cc \u060c \u067e\u0633 \u0627\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0642\u0627\u0631\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f.",30);
+_show_target(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._downall_btn.getObject()),"\u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0644 \u0633\u0648\u0631\u0647 \u0647\u0627","\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0631\u062f\u0646 \u0635\u0648\u062a \u06a9\u0644 \u0642\u0631\u0622\u0646 \u0647\u0631 \u0642\u0627\u0631\u06cc \u060c \u067e\u0633 \u0627\u0632 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0627\u0645 \u0642\u0627\u0631\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f.",30);
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -730,7 +730,7 @@ _lbl.Initialize(mostCurrent.activityBA,"");
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 // The label is 99% of the screen width wide and 12% of it tall, and the row is 16% of it tall. At
 // 1000 px wide that is 990 × 120 in a 160 px row.
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(99.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12.0F,mostCurrent.activityBA));
+_pnl.AddView(_lbl.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(99.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(12.0F,mostCurrent.activityBA));
 _pnl.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent(16.0F,mostCurrent.activityBA));
 return "";
 }

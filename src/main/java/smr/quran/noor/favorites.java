@@ -390,7 +390,7 @@ _lbl.Initialize(mostCurrent.activityBA,"");
 // 5 = right gravity
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),0,(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(16)),anywheresoftware.b4a.keywords.Common.DipToCurrent(140));
+_pnl.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(8),0,_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(16),anywheresoftware.b4a.keywords.Common.DipToCurrent(140));
 _pnl.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(150));
 return "";
 }

@@ -510,7 +510,7 @@ mostCurrent._spinner1.AddAll(Common.ArrayToList(new Object[]{"عثمان طه","
 mostCurrent._spinner1.setSelectedIndex(_font_id);
 // Size is stored as text and may hold a decimal, so "18.0" becomes 18.
 mostCurrent._seekbar1.setValue((int)(Double.parseDouble(mostCurrent._settings_query.GetString("size"))));
-mostCurrent._label4.setTextSize((float)(mostCurrent._seekbar1.getValue()));
+mostCurrent._label4.setTextSize(mostCurrent._seekbar1.getValue());
 // "Switch" is the event prefix, so clicks reach _switch_click with the new position. The view is
 // placed relative to label5: 12% of the width to its left, 1% of the height lower, 20% wide and as
 // tall as label5.
@@ -725,7 +725,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا عدد بزرگتر ا
 return "";
 }
 public static String  _seekbar1_valuechanged(int _value,boolean _userchanged) throws Exception{
-mostCurrent._label4.setTextSize((float)(mostCurrent._seekbar1.getValue()));
+mostCurrent._label4.setTextSize(mostCurrent._seekbar1.getValue());
 _size = mostCurrent._seekbar1.getValue();
 return "";
 }
@@ -740,24 +740,24 @@ mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label2
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label3,mostCurrent._label3.getText(),0.5f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label5,mostCurrent._label5.getText(),0.7f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._reapeat_label,mostCurrent._reapeat_label.getText(),0.8f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._reapeat_edittext.getObject())),mostCurrent._reapeat_edittext.getText(),0.65f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._reapeat_edittext.getObject()),mostCurrent._reapeat_edittext.getText(),0.65f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._qari_label,mostCurrent._qari_label.getText(),0.68f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_label,mostCurrent._tr_label.getText(),0.5f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._wake_lbl,mostCurrent._wake_lbl.getText(),0.93f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._chesmak_lbl,mostCurrent._chesmak_lbl.getText(),0.9f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._wait_lbl,mostCurrent._wait_lbl.getText(),0.9f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._wait_edittext.getObject())),mostCurrent._wait_edittext.getText(),0.65f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._wait_edittext.getObject()),mostCurrent._wait_edittext.getText(),0.65f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._repeatsure_lbl,mostCurrent._repeatsure_lbl.getText(),0.82f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._repeatsure_edittext.getObject())),mostCurrent._repeatsure_edittext.getText(),0.65f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._repeatsure_edittext.getObject()),mostCurrent._repeatsure_edittext.getText(),0.65f);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._sure_displaytype_lbl,mostCurrent._sure_displaytype_lbl.getText(),0.55f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._sure_display_rb.getObject())),mostCurrent._sure_display_rb.getText(),0.49f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._sure_pagedisplay_rb.getObject())),mostCurrent._sure_pagedisplay_rb.getText(),0.49f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sure_display_rb.getObject()),mostCurrent._sure_display_rb.getText(),0.49f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sure_pagedisplay_rb.getObject()),mostCurrent._sure_pagedisplay_rb.getText(),0.49f);
 mostCurrent._spinner1.setTextSize(mostCurrent._label2.getTextSize());
 mostCurrent._spinner2.setTextSize(mostCurrent._label2.getTextSize());
 mostCurrent._spinner3.setTextSize(mostCurrent._label2.getTextSize());
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._button1.getObject())),mostCurrent._button1.getText(),0.5f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._button2.getObject())),mostCurrent._button2.getText(),0.5f);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(mostCurrent._sound_down_btn.getObject())),mostCurrent._sound_down_btn.getText(),0.6f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._button1.getObject()),mostCurrent._button1.getText(),0.5f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._button2.getObject()),mostCurrent._button2.getText(),0.5f);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sound_down_btn.getObject()),mostCurrent._sound_down_btn.getText(),0.6f);
 mostCurrent._reapeat_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));
 mostCurrent._repeatsure_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));
 mostCurrent._wait_edittext.setBackground(mostCurrent._phone.GetResourceDrawable(android.R.drawable.editbox_background));

@@ -715,7 +715,7 @@ return "";
 }
 public static String  _delaytime_tick() throws Exception{
 // The radius is 5% of the screen width.
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
 mostCurrent._desktop._delaytimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -824,7 +824,7 @@ mostCurrent._page_lbltitle.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u
 mostCurrent._page_edittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._page_btn.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648"));
 mostCurrent._page_pln1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ime.ShowKeyboard((android.widget.EditText)(mostCurrent._page_edittext1.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._page_edittext1.getObject());
 return "";
 }
 public static String  _label1_click() throws Exception{
@@ -838,7 +838,7 @@ mostCurrent._page_lbltitle.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 \
 mostCurrent._page_edittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._page_pln1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ime.ShowKeyboard((android.widget.EditText)(mostCurrent._page_edittext1.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._page_edittext1.getObject());
 return "";
 }
 public static String  _label3_click() throws Exception{
@@ -847,7 +847,7 @@ mostCurrent._page_lbltitle.setText(BA.ObjectToCharSequence("\u062d\u0632\u0628 \
 mostCurrent._page_edittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._page_pln1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ime.ShowKeyboard((android.widget.EditText)(mostCurrent._page_edittext1.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._page_edittext1.getObject());
 return "";
 }
 public static String  _label4_click() throws Exception{
@@ -856,7 +856,7 @@ mostCurrent._page_lbltitle.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u
 mostCurrent._page_edittext1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._booktxt_lbl.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._page_pln1.setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ime.ShowKeyboard((android.widget.EditText)(mostCurrent._page_edittext1.getObject()));
+mostCurrent._ime.ShowKeyboard(mostCurrent._page_edittext1.getObject());
 return "";
 }
 /**
@@ -878,8 +878,8 @@ mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._noti_r
 case 1:
 // On release the hints move back off screen: the left one to -25% of the width, the right one to
 // 100%.
-mostCurrent._noti_left_lbl.setLeft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent(25.0F,mostCurrent.activityBA)));
-mostCurrent._noti_right_lbl.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA)));
+mostCurrent._noti_left_lbl.setLeft(-anywheresoftware.b4a.keywords.Common.PerXToCurrent(25.0F,mostCurrent.activityBA));
+mostCurrent._noti_right_lbl.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent(100.0F,mostCurrent.activityBA));
 // A swipe counts only past 100 raw pixels, and never leaves pages 1 to 604. Starting at x 200,
 // releasing at 320 turns forward, releasing at 90 turns back, and releasing at 250 does nothing.
 // The dialog opened here is closed at the end of _txt_maker.
@@ -1065,21 +1065,21 @@ mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_a
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),0.9F);
 // The edit text and the buttons are TextViews, so they are wrapped as labels to share the same
 // text fitting.
-mostCurrent._smr_codem._smr_font(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_edittext1.getObject()))),14);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._page_btn.getObject()))),mostCurrent._page_btn.getText(),0.5F);
+mostCurrent._smr_codem._smr_font(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._page_edittext1.getObject()),14);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._page_btn.getObject()),mostCurrent._page_btn.getText(),0.5F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),0.6F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._share_btn.getObject()))),mostCurrent._share_btn.getText(),0.75F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharetr_btn.getObject()))),mostCurrent._sharetr_btn.getText(),0.75F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._favorite_btn.getObject()))),mostCurrent._favorite_btn.getText(),0.4F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tafsir_btn.getObject()))),mostCurrent._tafsir_btn.getText(),0.4F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._share_btn.getObject()),mostCurrent._share_btn.getText(),0.75F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._sharetr_btn.getObject()),mostCurrent._sharetr_btn.getText(),0.75F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._favorite_btn.getObject()),mostCurrent._favorite_btn.getText(),0.4F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._tafsir_btn.getObject()),mostCurrent._tafsir_btn.getText(),0.4F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),0.5F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._shareaye_btn.getObject()))),mostCurrent._shareaye_btn.getText(),0.5F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharepage_btn.getObject()))),mostCurrent._sharepage_btn.getText(),0.7F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharehezb_btn.getObject()))),mostCurrent._sharehezb_btn.getText(),0.6F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._sharejoze_btn.getObject()))),mostCurrent._sharejoze_btn.getText(),0.55F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnoor_btn.getObject()))),mostCurrent._tfnoor_btn.getText(),0.5F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfnemoone_btn.getObject()))),mostCurrent._tfnemoone_btn.getText(),0.6F);
-mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,(anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._tfalmizan.getObject()))),mostCurrent._tfalmizan.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._shareaye_btn.getObject()),mostCurrent._shareaye_btn.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._sharepage_btn.getObject()),mostCurrent._sharepage_btn.getText(),0.7F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._sharehezb_btn.getObject()),mostCurrent._sharehezb_btn.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._sharejoze_btn.getObject()),mostCurrent._sharejoze_btn.getText(),0.55F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._tfnoor_btn.getObject()),mostCurrent._tfnoor_btn.getText(),0.5F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._tfnemoone_btn.getObject()),mostCurrent._tfnemoone_btn.getText(),0.6F);
+mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._tfalmizan.getObject()),mostCurrent._tfalmizan.getText(),0.7F);
 mostCurrent._smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),0.6F);
 return "";
 }
@@ -1168,16 +1168,16 @@ anywheresoftware.b4a.objects.PanelWrapper _panel_tip = null;
 _tutorialstep = _tutorialstep+1;
 switch (BA.switchObjectToInt(_tutorialstep,2,3,4,5,6,7,8,9)) {
 case 0:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
  break;
 case 1:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",anywheresoftware.b4a.keywords.Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
  break;
 case 2:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",40);
+mostCurrent._activity.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lbl.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",40);
  break;
 case 3:
 // The buttons are made visible so the following steps can point at them.
@@ -1186,25 +1186,25 @@ mostCurrent._jump_ayr_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._settings_lbl.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _panel_tip = new anywheresoftware.b4a.objects.PanelWrapper();
 _panel_tip.Initialize(mostCurrent.activityBA,"Panel_tip");
-mostCurrent._activity.AddView((android.view.View)(_panel_tip.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(58.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(80.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView(_panel_tip.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(10.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(58.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(80.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
 // SendToBack places the new panel behind the views already in the activity.
 _panel_tip.SendToBack();
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _panel_tip.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",80);
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _panel_tip.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",80);
  break;
 case 4:
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",anywheresoftware.b4a.keywords.Common.PerYToCurrent(3.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",anywheresoftware.b4a.keywords.Common.PerYToCurrent(3.0F,mostCurrent.activityBA));
  break;
 case 5:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0631\u0627 \u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
+mostCurrent._activity.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0628\u0639\u062f\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0631\u0627 \u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
  break;
 case 6:
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
-_showsimpletarget((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0631\u0627\u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
+mostCurrent._activity.AddView(_lbl.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(15.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(50.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent(70.0F,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
+_showsimpletarget(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0642\u0628\u0644\u06cc \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0635\u0641\u062d\u0647 \u06af\u0630\u0627\u0634\u062a\u0647 \u0648 \u0627\u0632 \u0633\u0645\u062a \u0631\u0627\u0633\u062a \u0635\u0641\u062d\u0647 \u0628\u0647 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647 \u0628\u06a9\u0634\u06cc\u062f. ",35);
  break;
 case 7:
 mostCurrent._sure_text._hidetimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);

@@ -752,8 +752,8 @@ mostCurrent._autosc_pln.setVisible(true);
 // Opening the auto-scroll panel decrements _aye_number.
 _aye_number = _aye_number-1;
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.8F);
-smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_edittext.getObject()),14);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
+smr_codem._smr_font(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._autosc_edittext.getObject()),14);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
 return "";
 }
 public static void  _autosc_btn_click() throws Exception{
@@ -933,7 +933,7 @@ return "";
  * and each target click moves it forward.
  */
 public static String  _delaytime_tick() throws Exception{
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label2.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062c\u0632\u0621","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062c\u0632\u0621 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
 desktop._delaytimer.setEnabled(false);
 return "";
 }
@@ -1092,8 +1092,8 @@ mostCurrent._autosc_btn.setText(BA.ObjectToCharSequence("\u0628\u0631\u0648"));
 mostCurrent._autosc_pln.setVisible(true);
 mostCurrent._ime.ShowKeyboard(mostCurrent._autosc_edittext.getObject());
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._autosc_title,mostCurrent._autosc_title.getText(),0.9F);
-smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_edittext.getObject()),14);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
+smr_codem._smr_font(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._autosc_edittext.getObject()),14);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._autosc_btn.getObject()),mostCurrent._autosc_btn.getText(),0.5F);
 return "";
 }
 public static String  _label2_click() throws Exception{
@@ -1505,27 +1505,27 @@ smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._label1,mostCurrent.
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tr_lbl,mostCurrent._tr_lbl.getText(),0.65F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._jump_ayr_lbl,mostCurrent._jump_ayr_lbl.getText(),0.6F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._page_lbltitle,mostCurrent._page_lbltitle.getText(),0.9F);
-smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._page_edittext1.getObject()),14);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._page_btn.getObject()),mostCurrent._page_btn.getText(),0.5F);
+smr_codem._smr_font(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._page_edittext1.getObject()),14);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._page_btn.getObject()),mostCurrent._page_btn.getText(),0.5F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._hezb_title,mostCurrent._hezb_title.getText(),0.9F);
-smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._hezb_edittext1.getObject()),14);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._hezb_btn.getObject()),mostCurrent._hezb_btn.getText(),0.5F);
+smr_codem._smr_font(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._hezb_edittext1.getObject()),14);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._hezb_btn.getObject()),mostCurrent._hezb_btn.getText(),0.5F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._joze_title,mostCurrent._joze_title.getText(),0.9F);
-smr_codem._smr_font(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._joze_edittext1.getObject()),14);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._joze_btn.getObject()),mostCurrent._joze_btn.getText(),0.5F);
+smr_codem._smr_font(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._joze_edittext1.getObject()),14);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._joze_btn.getObject()),mostCurrent._joze_btn.getText(),0.5F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._aye_lbl,mostCurrent._aye_lbl.getText(),0.6F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._share_btn.getObject()),mostCurrent._share_btn.getText(),0.75F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharetr_btn.getObject()),mostCurrent._sharetr_btn.getText(),0.75F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._favorite_btn.getObject()),mostCurrent._favorite_btn.getText(),0.4F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tafsir_btn.getObject()),mostCurrent._tafsir_btn.getText(),0.4F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._share_btn.getObject()),mostCurrent._share_btn.getText(),0.75F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sharetr_btn.getObject()),mostCurrent._sharetr_btn.getText(),0.75F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._favorite_btn.getObject()),mostCurrent._favorite_btn.getText(),0.4F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._tafsir_btn.getObject()),mostCurrent._tafsir_btn.getText(),0.4F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._shareaye_lbl,mostCurrent._shareaye_lbl.getText(),0.5F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._shareaye_btn.getObject()),mostCurrent._shareaye_btn.getText(),0.5F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharepage_btn.getObject()),mostCurrent._sharepage_btn.getText(),0.7F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharehezb_btn.getObject()),mostCurrent._sharehezb_btn.getText(),0.6F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._sharejoze_btn.getObject()),mostCurrent._sharejoze_btn.getText(),0.55F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnoor_btn.getObject()),mostCurrent._tfnoor_btn.getText(),0.5F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfnemoone_btn.getObject()),mostCurrent._tfnemoone_btn.getText(),0.6F);
-smr_codem._fit_text_size(mostCurrent.activityBA,(LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) mostCurrent._tfalmizan.getObject()),mostCurrent._tfalmizan.getText(),0.7F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._shareaye_btn.getObject()),mostCurrent._shareaye_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sharepage_btn.getObject()),mostCurrent._sharepage_btn.getText(),0.7F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sharehezb_btn.getObject()),mostCurrent._sharehezb_btn.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._sharejoze_btn.getObject()),mostCurrent._sharejoze_btn.getText(),0.55F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._tfnoor_btn.getObject()),mostCurrent._tfnoor_btn.getText(),0.5F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._tfnemoone_btn.getObject()),mostCurrent._tfnemoone_btn.getText(),0.6F);
+smr_codem._fit_text_size(mostCurrent.activityBA,AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), mostCurrent._tfalmizan.getObject()),mostCurrent._tfalmizan.getText(),0.7F);
 smr_codem._fit_text_size(mostCurrent.activityBA,mostCurrent._tafsiraye_lbl,mostCurrent._tafsiraye_lbl.getText(),0.6F);
 return "";
 }
@@ -1617,10 +1617,10 @@ public static String  _target_click() throws Exception{
 _tipstep = _tipstep+1;
 switch (BA.switchObjectToInt(_tipstep,2,3,4,5,6,7,8,9,10)) {
 case 0: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label3.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u062d\u0632\u0628","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u062d\u0632\u0628 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
  break; }
 case 1: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._label4.getObject()),"\u062c\u0633\u062a\u062c\u0648\u06cc \u0635\u0641\u062d\u0647","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0635\u0641\u062d\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",40);
  break; }
 case 2: {
 LabelWrapper _lab = new LabelWrapper();
@@ -1628,7 +1628,7 @@ _lab.Initialize(mostCurrent.activityBA,"");
 // A transparent placeholder label at mid-screen acts as the target for the long-press tip, because
 // no single aye view is fixed there.
 mostCurrent._activity.AddView(_lab.getObject(),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),Common.PerYToCurrent(50.0F,mostCurrent.activityBA),Common.PerXToCurrent(70.0F,mostCurrent.activityBA),Common.PerYToCurrent(10.0F,mostCurrent.activityBA));
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lab.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",40);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _lab.getObject()),"\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0622\u06cc\u0647","\u0628\u0631\u0627\u06cc \u0646\u0634\u0627\u0646\u0647 \u06af\u0630\u0627\u0631\u06cc \u0622\u06cc\u0647 \u060c \u0646\u0645\u0627\u06cc\u0634 \u062a\u0641\u0633\u06cc\u0631 \u0648 \u062f\u06cc\u06af\u0631 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u060c \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u06af\u0647 \u062f\u0627\u0631\u06cc\u062f ",40);
  break; }
 case 3: {
 // Before the button tip, the floating buttons are shown so the next targets are visible.
@@ -1646,19 +1646,19 @@ _myrect.Initialize(mostCurrent.activityBA,"Panel_tip");
 mostCurrent._activity.AddView(_myrect.getObject(),Common.PerXToCurrent(10.0F,mostCurrent.activityBA),Common.PerYToCurrent(58.0F,mostCurrent.activityBA),Common.PerXToCurrent(80.0F,mostCurrent.activityBA),Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
 // The placeholder panel is sent behind the other views so it does not cover the list.
 _myrect.SendToBack();
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _myrect.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",80);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), _myrect.getObject()),"\u0645\u062d\u0648 \u062f\u06a9\u0645\u0647 \u0647\u0627","\u062c\u0647\u062a \u0645\u062d\u0648 \u0634\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0647\u0627 \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0645\u062a\u0646 \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f\n\n\u0627\u06af\u0647 \u062f\u0648\u0628\u0627\u0631\u0647 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0634\u062a\u06cc\u062f \u062c\u0647\u062a \u0646\u0645\u0627\u06cc\u0627\u0646 \u0634\u062f\u0646 \u0622\u0646\u0647\u0627 \u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0622\u06cc\u0647 \u0627\u06cc \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f",80);
  break; }
 case 4: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",35);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._play_lbl.getObject()),"\u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0642\u0631\u0622\u0646","\u062c\u0647\u062a \u067e\u062e\u0634 \u0642\u0631\u0627\u0626\u062a \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f ",35);
  break; }
 case 5: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._next_lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0628\u0639\u062f\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f. ",35);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._next_lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0628\u0639\u062f\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0628\u0639\u062f\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f. ",35);
  break; }
 case 6: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._back_lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f. ",35);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._back_lbl.getObject()),"\u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u06cc","\u0628\u0631\u0627\u06cc \u0631\u0641\u062a\u0646 \u0628\u0647 \u0633\u0648\u0631\u0647 \u0642\u0628\u0644\u06cc \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0627\u0626\u06cc\u062f. ",35);
  break; }
 case 7: {
-_show_target((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._auto_scroll_lbl.getObject()),"\u062d\u0631\u06a9\u062a \u062e\u0648\u062f\u06a9\u0627\u0631","\u062c\u0647\u062a \u0641\u0639\u0627\u0644 \u0646\u0645\u0648\u062f\u0646 \u062d\u0631\u06a9\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0648\u062f\u0647 \u0648 \u0633\u067e\u0633 \u0645\u062f\u062a \u0632\u0645\u0627\u0646 \u062d\u0631\u06a9\u062a \u0622\u0631\u0627\u0645 \u0631\u0627 \u0628\u0647 \u062b\u0627\u0646\u06cc\u0647 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u06cc\u062f.",35);
+_show_target(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), mostCurrent._auto_scroll_lbl.getObject()),"\u062d\u0631\u06a9\u062a \u062e\u0648\u062f\u06a9\u0627\u0631","\u062c\u0647\u062a \u0641\u0639\u0627\u0644 \u0646\u0645\u0648\u062f\u0646 \u062d\u0631\u06a9\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0628\u0631 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u06a9\u0645\u0647 \u06a9\u0644\u06cc\u06a9 \u0646\u0645\u0648\u062f\u0647 \u0648 \u0633\u067e\u0633 \u0645\u062f\u062a \u0632\u0645\u0627\u0646 \u062d\u0631\u06a9\u062a \u0622\u0631\u0627\u0645 \u0631\u0627 \u0628\u0647 \u062b\u0627\u0646\u06cc\u0647 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u0626\u06cc\u062f.",35);
  break; }
 case 8: {
 // The last step only restarts the hide timer, so the buttons hide three seconds after the tour
